@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, served by no registry here):
+ * unit conversion.
+ */
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+
+public class Utils {
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
