@@ -827,6 +827,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
 
     private void initView() {
         mCalendarView = findViewById(R.id.calendarView);
+        mCalendarLayout = findViewById(R.id.calendarLayout);
         mTextYear = findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));
         mTextLunar = findViewById(R.id.tv_lunar);

@@ -161,6 +161,8 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                 int dianzan = cursor.getInt(cursor.getColumnIndex("dianzan"));
                daka_name_textview = findViewById(R.id.daka_name);
                 daka_name_textview.setText(name + "，来瞅瞅你这一天的运动、饮食情况吧！");
+                dianzanshu_TextView = findViewById(R.id.dianzanshu);
+                dianzanshu_TextView.setText(String.valueOf(dianzan));
 
 
             }
@@ -635,6 +637,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
 
     private void initView() {
         mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
 
         mTextYear = (TextView) findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));

@@ -846,6 +846,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
 
     private void initView() {
         mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
         mTextYear = (TextView) findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));
         mTextLunar = (TextView) findViewById(R.id.tv_lunar);
