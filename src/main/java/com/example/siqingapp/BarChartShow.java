@@ -288,10 +288,10 @@ public class BarChartShow extends AppCompatActivity {
             bd=bd.setScale(2, RoundingMode.HALF_UP); //保留两位小数
             weight_change_data_TextView.setText(bd.toString()+"kg");
             weight_change_icon_ImageView=(ImageView)findViewById(R.id.biaoji);
-            if(a1>=0){
+            if(a1<=0){
                 weight_change_icon_ImageView.setImageResource(R.drawable.chart_xia);//设置图标是下降
             }
-            if(a1<0){
+            if(a1>0){
                 weight_change_icon_ImageView.setImageResource(R.drawable.chart_shang);//设置图标是上升
             }
         }
@@ -1158,6 +1158,8 @@ public class BarChartShow extends AppCompatActivity {
         if(cursor1!=null){
             while (cursor1.moveToNext()){
                 initial_weight=cursor1.getDouble(cursor1.getColumnIndex("initial_weight"));
+                dianzanshu_TextView=(TextView)findViewById(R.id.dianzanshu);
+                dianzanshu_TextView.setText(String.valueOf(cursor1.getInt(cursor1.getColumnIndex("dianzan"))));
             }
         }
         db03.close();

@@ -1,39 +1,30 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting, served by no registry here):
- * the phases (0 to 1) by which bars grow; animateY grows them over the given time.
+ * the phases (0 to 1) by which bars grow; after animateY, the y phase grows evenly over the given
+ * time, read from the animation clock.
  */
 package com.github.mikephil.charting.animation;
 
-import android.animation.ValueAnimator;
+import android.view.animation.AnimationUtils;
 
 public class ChartAnimator {
-    private final ValueAnimator.AnimatorUpdateListener listener;
-    private float phaseX = 1f;
-    private float phaseY = 1f;
-
-    public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        this.listener = listener;
-    }
+    private long startMillis;
+    private int durationMillis;
 
     public float getPhaseX() {
-        return phaseX;
+        return 1f;
     }
 
     public float getPhaseY() {
-        return phaseY;
+        if (durationMillis <= 0) {
+            return 1f;
+        }
+        float phase = (AnimationUtils.currentAnimationTimeMillis() - startMillis) / (float) durationMillis;
+        return Math.max(0f, Math.min(1f, phase));
     }
 
     public void animateY(int durationMillis) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(durationMillis);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                phaseY = (float) animation.getAnimatedValue();
-                listener.onAnimationUpdate(animation);
-            }
-        });
-        phaseY = 0f;
-        animator.start();
+        startMillis = AnimationUtils.currentAnimationTimeMillis();
+        this.durationMillis = durationMillis;
     }
 }

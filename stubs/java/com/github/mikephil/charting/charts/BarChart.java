@@ -7,7 +7,6 @@
  */
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -68,12 +67,7 @@ public class BarChart extends View implements BarDataProvider {
     }
 
     protected void init() {
-        mAnimator = new ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                invalidate();
-            }
-        });
+        mAnimator = new ChartAnimator();
         mViewPortHandler = new ViewPortHandler();
         transformer = new Transformer(mViewPortHandler);
         mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
@@ -128,6 +122,7 @@ public class BarChart extends View implements BarDataProvider {
 
     public void animateY(int durationMillis) {
         mAnimator.animateY(durationMillis);
+        invalidate();
     }
 
     public void setData(BarData data) {
@@ -218,5 +213,8 @@ public class BarChart extends View implements BarDataProvider {
         mRenderer.drawData(canvas);
         canvas.restoreToCount(save);
         mRenderer.drawValues(canvas);
+        if (mAnimator.getPhaseY() < 1f) {
+            postInvalidateOnAnimation();
+        }
     }
 }

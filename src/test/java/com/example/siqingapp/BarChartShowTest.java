@@ -1,0 +1,172 @@
+package com.example.siqingapp;
+
+import static com.example.siqingapp.CalendarRecordTest.draw;
+import static com.example.siqingapp.CalendarRecordTest.icon;
+import static com.example.siqingapp.WeightRecordTest.PHONE;
+import static com.example.siqingapp.WeightRecordTest.addUser;
+import static com.example.siqingapp.WeightRecordTest.assertOpens;
+import static com.example.siqingapp.WeightRecordTest.intent;
+import static com.example.siqingapp.WeightRecordTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.Transformer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+/** J12, J9 and J13 on the weight-change screen BarChartShow. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BarChartShowTest {
+    private static final LocalDate TODAY = LocalDate.now();
+    private BarChartShow activity;
+
+    /** A different weight for each day of the month. */
+    static double weight(LocalDate day) {
+        return 60 + (day.getDayOfMonth() % 10) * 0.3;
+    }
+
+    /** Rows for the last seven days and one day of an earlier month, for a user who started at 70 kg. */
+    static void addWeights() {
+        addUser(0);
+        SQLiteDatabase db = new DbContect(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        for (int back : new int[]{40, 6, 5, 4, 3, 2, 1, 0}) {
+            LocalDate day = TODAY.minusDays(back);
+            ContentValues values = new ContentValues();
+            values.put("phone_number_date", PHONE + "_" + day);
+            values.put("phone_number", PHONE);
+            values.put("date", day.toString());
+            values.put("daily_weight", weight(day));
+            db.insert("daily_weight_tb", null, values);
+        }
+    }
+
+    @Before
+    public void open() {
+        addWeights();
+        activity = Robolectric.buildActivity(BarChartShow.class, intent(BarChartShow.class)).setup().get();
+    }
+
+    /** Today's weight less the weight a given number of days back, as the screen shows it. */
+    private void assertChange(double change, int tab, int marker) {
+        assertEquals(String.format(Locale.US, "%.2fkg", Math.abs(change)), text(activity, R.id.weight_change_data));
+        assertEquals(change <= 0 ? R.drawable.chart_xia : R.drawable.chart_shang, icon(activity, R.id.biaoji));
+        for (int id : new int[]{R.id.yesterday_yumao, R.id.week_yumao, R.id.month_yumao, R.id.zj_yumao}) {
+            assertEquals(id == marker ? View.VISIBLE : View.GONE, activity.findViewById(id).getVisibility());
+        }
+    }
+
+    private double sinceDaysBack(int back) {
+        return back == 0 ? 0 : weight(TODAY) - weight(TODAY.minusDays(back));
+    }
+
+    @Test
+    public void opensWithChangeAgainstYesterday() {
+        double change = sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1));
+        assertEquals(String.format(Locale.US, "%.2fkg", Math.abs(change)), text(activity, R.id.weight_change_data));
+        assertEquals(change <= 0 ? R.drawable.chart_xia : R.drawable.chart_shang, icon(activity, R.id.biaoji));
+        assertEquals("3", text(activity, R.id.dianzanshu));
+    }
+
+    @Test
+    public void yesterdayTab() {
+        activity.findViewById(R.id.yesterday).performClick();
+        assertChange(sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1)), R.id.yesterday, R.id.yesterday_yumao);
+    }
+
+    @Test
+    public void weekTabComparesWithTheWeeksFirstWeight() {
+        activity.findViewById(R.id.week).performClick();
+        int sinceMonday = TODAY.getDayOfWeek().getValue() - 1;
+        assertChange(sinceDaysBack(Math.min(sinceMonday, TODAY.getDayOfMonth() - 1)), R.id.week, R.id.week_yumao);
+    }
+
+    @Test
+    public void monthTabComparesWithTheMonthsFirstWeight() {
+        activity.findViewById(R.id.month).performClick();
+        assertChange(sinceDaysBack(Math.min(6, TODAY.getDayOfMonth() - 1)), R.id.month, R.id.month_yumao);
+    }
+
+    @Test
+    public void totalTabComparesWithInitialWeight() {
+        activity.findViewById(R.id.zj).performClick();
+        double lost = 70 - weight(TODAY);
+        assertEquals(String.format(Locale.US, "%.2fkg", lost), text(activity, R.id.weight_change_data));
+        assertEquals(R.drawable.chart_xia, icon(activity, R.id.biaoji));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.zj_yumao).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.week_yumao).getVisibility());
+    }
+
+    @Test
+    public void chartHoldsThisWeekMondayToSunday() {
+        MyBarChart chart = activity.findViewById(R.id.ChartTest);
+        IBarDataSet set = chart.getBarData().getDataSets().get(0);
+        Set<Float> xs = new HashSet<>();
+        float todayBar = -1;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            BarEntry e = set.getEntryForIndex(i);
+            xs.add(e.getX());
+            if (e.getX() == TODAY.getDayOfWeek().getValue() - 1) {
+                todayBar = e.getY();
+            }
+        }
+        assertEquals(7, set.getEntryCount());
+        assertEquals(7, xs.size());
+        assertEquals((float) weight(TODAY), todayBar, 0);
+        assertEquals("周一", chart.getXAxis().getFormattedLabel(0));
+        assertEquals("周日", chart.getXAxis().getFormattedLabel(6));
+    }
+
+    @Test
+    public void barsGrowAndAreDrawnRounded() {
+        MyBarChart chart = activity.findViewById(R.id.ChartTest);
+        float x = TODAY.getDayOfWeek().getValue() - 1;
+        Bitmap start = draw(chart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Bitmap grown = draw(chart);
+        Transformer t = chart.getTransformer(YAxis.AxisDependency.LEFT);
+        int left = (int) Math.ceil(t.xToPixel(x - 0.4f));
+        int right = (int) t.xToPixel(x + 0.4f);
+        int top = (int) Math.ceil(t.yToPixel((float) weight(TODAY)));
+        int middle = (left + right) / 2;
+        assertEquals(0, start.getPixel(middle, top + 30));
+        assertNotEquals(0, grown.getPixel(middle, top + 30));
+        assertNotEquals(0, grown.getPixel(middle, top + 1));
+        assertEquals(0, grown.getPixel(left, top));
+        assertEquals(0, grown.getPixel(right - 1, top));
+    }
+
+    @Test
+    public void likeCountsOnceADay() {
+        WeightRecordTest.likeOnceADay(activity);
+    }
+
+    @Test
+    public void bottomButtonsOpenScreensWithPhone() {
+        assertOpens(activity, R.id.button9, weight_record.class);
+        assertOpens(activity, R.id.button10, calendar_record.class);
+        assertOpens(activity, R.id.button13, vip.class);
+    }
+}
