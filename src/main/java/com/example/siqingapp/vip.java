@@ -234,6 +234,8 @@ public class vip extends AppCompatActivity {
                 initial_weight_EditText.setText(String.valueOf(initial_weight));
                 target_weight_EditText = (EditText)findViewById(R.id.target_weight);
                 target_weight_EditText.setText(String.valueOf(target_weight));
+                dianzanshu_TextView = (TextView)findViewById(R.id.dianzanshu);
+                dianzanshu_TextView.setText(String.valueOf(cursor.getInt(cursor.getColumnIndex("dianzan"))));
             }
 //        退出账号
         tuichujuxing_imageview = (ImageView)findViewById(R.id.tuichujuxing);
