@@ -54,6 +54,7 @@ public class line_chart_buyaode extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(line_chart_buyaode.this, main_page.class);
+                intent.putExtra("phone", getIntent().getStringExtra("phone"));
                 startActivity(intent);
             }
         });
@@ -63,6 +64,7 @@ public class line_chart_buyaode extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(line_chart_buyaode.this, group.class);
+                intent.putExtra("phone", getIntent().getStringExtra("phone"));
                 startActivity(intent);
             }
         });
@@ -72,6 +74,7 @@ public class line_chart_buyaode extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(line_chart_buyaode.this, vip.class);
+                intent.putExtra("phone", getIntent().getStringExtra("phone"));
                 startActivity(intent);
             }
         });
