@@ -69,8 +69,8 @@ public class BarChartShowTest {
         activity = Robolectric.buildActivity(BarChartShow.class, intent(BarChartShow.class)).setup().get();
     }
 
-    /** Today's weight less the weight a given number of days back, as the screen shows it. */
-    private void assertChange(double change, int tab, int marker) {
+    /** The change shown, with its icon, and only the given tab's marker (none for 0). */
+    private void assertChange(double change, int marker) {
         assertEquals(String.format(Locale.US, "%.2fkg", Math.abs(change)), text(activity, R.id.weight_change_data));
         assertEquals(change <= 0 ? R.drawable.chart_xia : R.drawable.chart_shang, icon(activity, R.id.biaoji));
         for (int id : new int[]{R.id.yesterday_yumao, R.id.week_yumao, R.id.month_yumao, R.id.zj_yumao}) {
@@ -84,39 +84,33 @@ public class BarChartShowTest {
 
     @Test
     public void opensWithChangeAgainstYesterday() {
-        double change = sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1));
-        assertEquals(String.format(Locale.US, "%.2fkg", Math.abs(change)), text(activity, R.id.weight_change_data));
-        assertEquals(change <= 0 ? R.drawable.chart_xia : R.drawable.chart_shang, icon(activity, R.id.biaoji));
+        assertChange(sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1)), 0);
         assertEquals("3", text(activity, R.id.dianzanshu));
     }
 
     @Test
     public void yesterdayTab() {
         activity.findViewById(R.id.yesterday).performClick();
-        assertChange(sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1)), R.id.yesterday, R.id.yesterday_yumao);
+        assertChange(sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1)), R.id.yesterday_yumao);
     }
 
     @Test
     public void weekTabComparesWithTheWeeksFirstWeight() {
         activity.findViewById(R.id.week).performClick();
         int sinceMonday = TODAY.getDayOfWeek().getValue() - 1;
-        assertChange(sinceDaysBack(Math.min(sinceMonday, TODAY.getDayOfMonth() - 1)), R.id.week, R.id.week_yumao);
+        assertChange(sinceDaysBack(Math.min(sinceMonday, TODAY.getDayOfMonth() - 1)), R.id.week_yumao);
     }
 
     @Test
     public void monthTabComparesWithTheMonthsFirstWeight() {
         activity.findViewById(R.id.month).performClick();
-        assertChange(sinceDaysBack(Math.min(6, TODAY.getDayOfMonth() - 1)), R.id.month, R.id.month_yumao);
+        assertChange(sinceDaysBack(Math.min(6, TODAY.getDayOfMonth() - 1)), R.id.month_yumao);
     }
 
     @Test
     public void totalTabComparesWithInitialWeight() {
         activity.findViewById(R.id.zj).performClick();
-        double lost = 70 - weight(TODAY);
-        assertEquals(String.format(Locale.US, "%.2fkg", lost), text(activity, R.id.weight_change_data));
-        assertEquals(R.drawable.chart_xia, icon(activity, R.id.biaoji));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.zj_yumao).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.week_yumao).getVisibility());
+        assertChange(-(70 - weight(TODAY)), R.id.zj_yumao);
     }
 
     @Test

@@ -123,10 +123,6 @@ public class MainPageTest {
         Dialog dialog = pickWeight(controller, R.id.current_weight, 8000);
         dialog.findViewById(R.id.ok_button).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("62.3", text(controller.get(), R.id.current_weight));
-        assertEquals("完成 77 %", text(controller.get(), R.id.finish_percent));
-        assertEquals("BMI指数 21.56", text(controller.get(), R.id.BMI));
-        assertEquals(62.3, query("select daily_weight from daily_weight_tb where phone_number = ?"), 0);
-        assertEquals(62.3, query("select current_weight from user_tb where phone_number = ?"), 0);
+        WeightRecordTest.assertRecorded(controller.get());
     }
 }

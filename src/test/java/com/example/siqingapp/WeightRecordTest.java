@@ -128,13 +128,17 @@ public class WeightRecordTest {
         Dialog dialog = pickWeight(controller, R.id.record_weight, 8000);
         assertEquals("62.3", ((TextView) dialog.findViewById(R.id.day_current_weight)).getText().toString());
         dialog.findViewById(R.id.ok_button).performClick();
-        weight_record activity = controller.get();
         assertFalse(dialog.isShowing());
+        assertRecorded(controller.get());
+        assertEquals("标准", text(controller.get(), R.id.weight));
+        assertEquals("2 步", text(controller.get(), R.id.step));
+    }
+
+    /** 62.3 kg picked on the ruler, for the user of addUser, is shown and stored. */
+    static void assertRecorded(android.app.Activity activity) {
         assertEquals("62.3", text(activity, R.id.current_weight));
         assertEquals("完成 77 %", text(activity, R.id.finish_percent));
         assertEquals("BMI指数 21.56", text(activity, R.id.BMI));
-        assertEquals("标准", text(activity, R.id.weight));
-        assertEquals("2 步", text(activity, R.id.step));
         assertEquals(62.3, query("select daily_weight from daily_weight_tb where phone_number = ?"), 0);
         assertEquals(62.3, query("select current_weight from user_tb where phone_number = ?"), 0);
     }
