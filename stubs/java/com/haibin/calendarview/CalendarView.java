@@ -142,10 +142,12 @@ public class CalendarView extends View {
         }
         int first = firstWeekday();
         int row0 = firstRow();
-        for (int day = 1; day <= daysInMonth(); day++) {
+        int rows = rowCount();
+        int days = daysInMonth();
+        for (int day = 1; day <= days; day++) {
             int cell = first + day - 1;
             int row = cell / 7 - row0;
-            if (row < 0 || row >= rowCount()) {
+            if (row < 0 || row >= rows) {
                 continue;
             }
             float cx = (cell % 7 + 0.5f) * w;
