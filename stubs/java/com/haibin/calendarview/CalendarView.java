@@ -2,7 +2,8 @@
  * Stand-in for com.haibin:calendarview (served by no registry here): draws the shown month as a
  * grid of days (or only the selected day's week while collapsed), today ringed, the selected day
  * shaded and every marked day filled in its scheme colour with its scheme text. A tap selects a
- * day; showYearSelectLayout shows twelve years, and a tap on one shows that year.
+ * day; showYearSelectLayout shows twelve years, and a tap on one shows that year and tells the
+ * year listener.
  */
 package com.haibin.calendarview;
 
@@ -42,6 +43,7 @@ public class CalendarView extends View {
     private int yearPage;
     private Map<String, Calendar> schemes = new HashMap<>();
     private OnCalendarSelectListener selectListener;
+    private OnYearChangeListener yearListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CalendarView(Context context, AttributeSet attrs) {
@@ -80,6 +82,10 @@ public class CalendarView extends View {
         if (listener != null) {
             listener.onCalendarSelect(selected, false);
         }
+    }
+
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
+        yearListener = listener;
     }
 
     public void showYearSelectLayout(int year) {
@@ -200,6 +206,9 @@ public class CalendarView extends View {
             shownYear = yearPage + row * YEAR_COLUMNS + column;
             yearSelect = false;
             invalidate();
+            if (yearListener != null) {
+                yearListener.onYearChange(shownYear);
+            }
             return true;
         }
         int cell = (row - 1 + firstRow()) * 7 + (int) (event.getX() / (getWidth() / 7f));

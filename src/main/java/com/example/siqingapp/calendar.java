@@ -830,6 +830,8 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         mCalendarLayout = findViewById(R.id.calendarLayout);
         mTextYear = findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));
+        mYear = mCalendarView.getCurYear();
+        mCalendarView.setOnYearChangeListener(this);
         mTextLunar = findViewById(R.id.tv_lunar);
         mTextLunar.setText("今日");
         mTextMonthDay = findViewById(R.id.tv_month_day);
@@ -843,7 +845,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             @Override
             public void onClick(View v) {
                 // The first tap expands a collapsed calendar. Only a tap on an expanded calendar
-                // opens the year picker, at mYear, which the activity's onCalendarSelect sets.
+                // opens the year picker, at mYear, which initView and onCalendarSelect set.
                 if (!mCalendarLayout.isExpand()) {
                     mCalendarLayout.expand();
                     return;

@@ -641,6 +641,8 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
 
         mTextYear = (TextView) findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));
+        mYear = mCalendarView.getCurYear();
+        mCalendarView.setOnYearChangeListener(this);
         mTextLunar = (TextView) findViewById(R.id.tv_lunar);
         mTextLunar.setText("今日");
         mTextMonthDay = (TextView) findViewById(R.id.tv_month_day);

@@ -849,6 +849,8 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
         mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
         mTextYear = (TextView) findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));
+        mYear = mCalendarView.getCurYear();
+        mCalendarView.setOnYearChangeListener(this);
         mTextLunar = (TextView) findViewById(R.id.tv_lunar);
         mTextLunar.setText("今日");
         mTextMonthDay = (TextView) findViewById(R.id.tv_month_day);

@@ -148,6 +148,17 @@ public class CalendarRecordTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_year).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_lunar).getVisibility());
         assertFalse(month.sameAs(draw(calendarView)));
+        assertYearPicker(activity);
+    }
+
+    /** After the picker has opened: the header shows this year, and a tapped year replaces it. */
+    static void assertYearPicker(Activity activity) {
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertEquals(String.valueOf(year), text(activity, R.id.tv_month_day));
+        long now = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.calendarView)
+                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(String.valueOf(year - year % 12), text(activity, R.id.tv_month_day));
     }
 
     @Test

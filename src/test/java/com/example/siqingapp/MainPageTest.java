@@ -78,6 +78,8 @@ public class MainPageTest {
         assertOpeningFigures(activity);
         activity.findViewById(R.id.tv_month_day).performClick();
         assertTrue(((CalendarLayout) activity.findViewById(R.id.calendarLayout)).isExpand());
+        activity.findViewById(R.id.tv_month_day).performClick();
+        CalendarRecordTest.assertYearPicker(activity);
         WeightRecordTest.likeOnceADay(activity);
         assertOpens(activity, R.id.button10, BarChartShow.class);
         assertOpens(activity, R.id.button12, group.class);
@@ -90,6 +92,8 @@ public class MainPageTest {
         assertOpeningFigures(activity);
         activity.findViewById(R.id.tv_month_day).performClick();
         assertTrue(((CalendarLayout) activity.findViewById(R.id.calendarLayout)).isExpand());
+        activity.findViewById(R.id.tv_month_day).performClick();
+        CalendarRecordTest.assertYearPicker(activity);
         assertOpens(activity, R.id.button10, BarChartShow.class);
         assertOpens(activity, R.id.button12, group.class);
         assertOpens(activity, R.id.button13, vip.class);
