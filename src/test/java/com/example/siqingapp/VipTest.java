@@ -125,7 +125,7 @@ public class VipTest {
     }
 
     @Test
-    public void albumAsksForStorageWithTipThenOpensPicker() {
+    public void albumAsksForStorageWithTipThenOpensPicker() throws Exception {
         activity.findViewById(R.id.imageView15).performClick();
         View popup = activity.window.getContentView();
         activity.choosePhoto(popup);
@@ -142,6 +142,16 @@ public class VipTest {
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         assertEquals("image/*", album.getType());
+
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(30, avatar(activity, R.id.imageView15).getWidth());
+        activity.save(popup);
+        String stored = activity.getSharedPreferences("spfRecord", 0).getString("image_64", "");
+        assertEquals(30, ImageUtil.base64ToImage(stored).getWidth());
     }
 
     @Test
