@@ -72,14 +72,19 @@ public class MainPageTest {
         assertEquals(70, query("select current_weight from user_tb where phone_number = ?"), 0);
     }
 
-    @Test
-    public void mainPageOpensWithFiguresAndNavigates() {
-        main_page activity = Robolectric.buildActivity(main_page.class, intent(main_page.class)).setup().get();
-        assertOpeningFigures(activity);
+    /** The first header tap expands the calendar, the second opens the year picker. */
+    private static void assertHeaderExpandsThenPicksYear(Activity activity) {
         activity.findViewById(R.id.tv_month_day).performClick();
         assertTrue(((CalendarLayout) activity.findViewById(R.id.calendarLayout)).isExpand());
         activity.findViewById(R.id.tv_month_day).performClick();
         CalendarRecordTest.assertYearPicker(activity);
+    }
+
+    @Test
+    public void mainPageOpensWithFiguresAndNavigates() {
+        main_page activity = Robolectric.buildActivity(main_page.class, intent(main_page.class)).setup().get();
+        assertOpeningFigures(activity);
+        assertHeaderExpandsThenPicksYear(activity);
         WeightRecordTest.likeOnceADay(activity);
         assertOpens(activity, R.id.button10, BarChartShow.class);
         assertOpens(activity, R.id.button12, group.class);
@@ -90,10 +95,7 @@ public class MainPageTest {
     public void calendarOpensWithFiguresAndNavigates() {
         calendar activity = Robolectric.buildActivity(calendar.class, intent(calendar.class)).setup().get();
         assertOpeningFigures(activity);
-        activity.findViewById(R.id.tv_month_day).performClick();
-        assertTrue(((CalendarLayout) activity.findViewById(R.id.calendarLayout)).isExpand());
-        activity.findViewById(R.id.tv_month_day).performClick();
-        CalendarRecordTest.assertYearPicker(activity);
+        assertHeaderExpandsThenPicksYear(activity);
         assertOpens(activity, R.id.button10, BarChartShow.class);
         assertOpens(activity, R.id.button12, group.class);
         assertOpens(activity, R.id.button13, vip.class);
