@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class login extends AppCompatActivity {
     EditText phoneNumbeEditText;
@@ -91,9 +98,9 @@ public class login extends AppCompatActivity {
 
                                 ContentValues values=new ContentValues();
                                 values.put("phone_number",phoneNumber);
-                                values.put("pwd",password);
-                                db.update("pwd_tb",values,"phone_number=?",new String[]{phoneNumber});
-                                Toast.makeText(login.this,"密码修改成功！",Toast.LENGTH_SHORT).show();
+                                values.put("pwd",hashPassword(phoneNumber,password));
+                                int updated=db.update("pwd_tb",values,"phone_number=?",new String[]{phoneNumber});
+                                Toast.makeText(login.this,updated>0?"密码修改成功！":"该手机号尚未注册！",Toast.LENGTH_SHORT).show();
                                 db.close();
                                 customDialog.cancel();
 
@@ -143,8 +150,8 @@ public class login extends AppCompatActivity {
                         SQLiteDatabase db = helper.getWritableDatabase();
                         Cursor cursor1=db.query("pwd_tb",null,"phone_number=?",new String[]{phoneNumber},null,null,null);
                         if (cursor1!=null&&cursor1.getCount()>=1){
-
-                            Cursor cursor2=db.query("pwd_tb",null,"phone_number=? and pwd=?",new String[]{phoneNumber,password},null,null,null);
+                            cursor1.close();
+                            Cursor cursor2=db.query("pwd_tb",null,"phone_number=? and pwd=?",new String[]{phoneNumber,hashPassword(phoneNumber,password)},null,null,null);
                             if (cursor2!=null&&cursor2.getCount()>=1){
                                 String [] cname = cursor2.getColumnNames();
                                 while (cursor2.moveToNext())
@@ -166,10 +173,13 @@ public class login extends AppCompatActivity {
                                 intent.putExtra("phone",phoneNumber);
                                 startActivity(intent);
                             }else {
+                                cursor2.close();
+                                db.close();
                                 Toast.makeText(login.this,"手机号或密码输入错误！",Toast.LENGTH_SHORT).show();
                             }
 
                         }else{
+                            cursor1.close();
                             //*********首次操作存储手机号**********
                             SharedPreferences usersettings=getSharedPreferences("login",0);
                             SharedPreferences.Editor editor=usersettings.edit();
@@ -178,7 +188,7 @@ public class login extends AppCompatActivity {
 
                             ContentValues values=new ContentValues();
                             values.put("phone_number",phoneNumber);
-                            values.put("pwd",password);
+                            values.put("pwd",hashPassword(phoneNumber,password));
                             db.insert("pwd_tb",null,values);
                             Toast.makeText(login.this,"注册成功",Toast.LENGTH_SHORT).show();
                             db.close();
@@ -201,11 +211,21 @@ public class login extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isDark) {  //状态栏文字和图标为深色
                 window.getDecorView().setSystemUiVisibility(
-                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                        window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
+        }
+    }
+
+    /** Only a salted PBKDF2 hash is stored; the phone number, one per account, is the salt. */
+    static String hashPassword(String phoneNumber, String password) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), phoneNumber.getBytes(StandardCharsets.UTF_8), 10000, 256);
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -2,6 +2,7 @@ package com.example.siqingapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class LoginTest {
     private void register(String phone, String pwd) {
         ContentValues values = new ContentValues();
         values.put("phone_number", phone);
-        values.put("pwd", pwd);
+        values.put("pwd", login.hashPassword(phone, pwd));
         new DbContect(activity).getWritableDatabase().insert("pwd_tb", null, values);
     }
 
@@ -71,7 +72,7 @@ public class LoginTest {
     public void unknownPhoneRegistersAndOpensFillInitData() {
         logIn(PHONE, "secret", true);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("secret", storedPassword(PHONE));
+        assertEquals(login.hashPassword(PHONE, "secret"), storedPassword(PHONE));
         assertEquals(PHONE, activity.getSharedPreferences("login", 0).getString("user", null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(fill_init_data.class.getName(), next.getComponent().getClassName());
@@ -124,7 +125,8 @@ public class LoginTest {
         Dialog dialog = openReset(PHONE, "new", "new");
         assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
-        assertEquals("new", storedPassword(PHONE));
+        assertEquals(login.hashPassword(PHONE, "new"), storedPassword(PHONE));
+        assertNotEquals("new", storedPassword(PHONE));
         logIn(PHONE, "new", true);
         assertEquals(weight_record.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -135,7 +137,7 @@ public class LoginTest {
         Dialog dialog = openReset(PHONE, "new", "neu");
         assertEquals("两次输入的密码不一致，请重新输入!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertEquals("old", storedPassword(PHONE));
+        assertEquals(login.hashPassword(PHONE, "old"), storedPassword(PHONE));
     }
 
     @Test
@@ -143,7 +145,7 @@ public class LoginTest {
         register(PHONE, "old");
         openReset(PHONE, "new", "");
         assertEquals("输入的手机号或输入密码或再次输入密码不能为空!", ShadowToast.getTextOfLatestToast());
-        assertEquals("old", storedPassword(PHONE));
+        assertEquals(login.hashPassword(PHONE, "old"), storedPassword(PHONE));
     }
 
     @Test
