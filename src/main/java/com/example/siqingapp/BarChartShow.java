@@ -36,11 +36,13 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows the weight change for one account over four periods (yesterday, this week, this month,
@@ -104,10 +106,8 @@ public class BarChartShow extends AppCompatActivity {
                 View decorView = window.getDecorView();
 
                 if (b) {
-                    // setSystemUiVisibility replaces the whole flag set on every call, not just
-                    // the text-colour bit. Any flags set earlier on the decor view are replaced by
-                    // this single flag.
-                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    // The text-colour bit is added to the flags set earlier on the decor view.
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     // This is the path for light text. It also replaces the full flag set, here
                     // with the layout-stable flag alone.
@@ -142,7 +142,7 @@ public class BarChartShow extends AppCompatActivity {
         }
 
         // Passing true asks for dark status bar text over the transparent bar. It runs after the
-        // layout flags above, so the flag set it writes is the one left in place.
+        // layout flags above and keeps them.
         changeStatusBarTextColor(getWindow(), true);
         // All findViewById lookups below depend on this layout. Each id must exist in
         // line_chart_layout, or the cast result is null and the first use throws.
@@ -197,8 +197,11 @@ public class BarChartShow extends AppCompatActivity {
                 // Any matching row means a like was already given today; its flag value is not
                 // read.
                 if(cursor!=null&&cursor.getCount()>=1){//已经点过赞
+                    cursor.close();
+                    db.close();
                     Toast.makeText(BarChartShow.this,"今日已经点赞！",Toast.LENGTH_SHORT).show();
                 }else {//该用户未点赞
+                    cursor.close();
 
                     //设置按钮旋转动画，点赞栏加1动画
                     Animation rotateAnimation = AnimationUtils.loadAnimation(BarChartShow.this,R.anim.alpha_rotate);
@@ -255,15 +258,14 @@ public class BarChartShow extends AppCompatActivity {
                 String date=cursor.getString(cursor.getColumnIndex("date"));
                 date=date.replaceAll("-","");
                 date=date.replaceAll("-","");
-                // Eight-digit integers are held exactly in a double, so the == comparisons below
-                // are exact and not subject to rounding.
-                double date1=Double.parseDouble(date);
+                // dayNumber counts whole days, held exactly in a double, so the == comparisons
+                // below are exact and not subject to rounding.
+                double date1=dayNumber(date);
                 date=current_time.replaceAll("-","");
                 date=date.replaceAll("-","");
-                double date2=Double.parseDouble(date);
-                // The previous day is found by subtracting 1 from the yyyyMMdd number, so the
-                // look-back only works within the current month. For example ...1123 − 1 = ...1122
-                // matches a stored date, but ...1201 − 1 = ...1200 matches none.
+                double date2=dayNumber(date);
+                // The previous day is found by subtracting 1 from the day number, so the look-back
+                // also reaches the last day of the previous month or year.
                 if(date1==date2-1){
                     yesterday_weight=cursor.getDouble(cursor.getColumnIndex("daily_weight"));
                 }
@@ -272,10 +274,13 @@ public class BarChartShow extends AppCompatActivity {
                 }
             }
             // A missing or zero weight for yesterday makes the baseline equal today's weight, so
-            // the shown change is 0.00kg. If today is also missing, both are 0 and the result is
-            // the same.
+            // the shown change is 0.00kg. A missing weight for today is taken as yesterday's, with
+            // the same result.
             if (yesterday_weight==0){
                 yesterday_weight=today_weight;
+            }
+            if (today_weight==0){
+                today_weight=yesterday_weight;
             }
             weight_change_data_TextView=(TextView)findViewById(R.id.weight_change_data);
             // This is positive when the weight went up. The label shows only the size of the
@@ -295,6 +300,7 @@ public class BarChartShow extends AppCompatActivity {
                 weight_change_icon_ImageView.setImageResource(R.drawable.chart_shang);//设置图标是上升
             }
         }
+        cursor.close();
         db0.close();
 
         // Recomputes the same yesterday-versus-today change as the startup block, each time the
@@ -317,9 +323,9 @@ public class BarChartShow extends AppCompatActivity {
                     while (cursor1.moveToNext()){
                         String date=cursor1.getString(cursor1.getColumnIndex("date"));
                         date=date.replaceAll("-","");
-                        double date1=Double.parseDouble(date);
+                        double date1=dayNumber(date);
                         date=current_time.replaceAll("-","");
-                        double date2=Double.parseDouble(date);
+                        double date2=dayNumber(date);
                         if(date1==date2-1){
                             yesterday_weight=cursor1.getDouble(cursor1.getColumnIndex("daily_weight"));
                         }
@@ -327,10 +333,13 @@ public class BarChartShow extends AppCompatActivity {
                             today_weight=cursor1.getDouble(cursor1.getColumnIndex("daily_weight"));
                         }
                     }
-                    // Same rule as at startup: with no weight for yesterday, the change is shown
-                    // as 0.00kg.
+                    // Same rule as at startup: with no weight for yesterday or for today, the change
+                    // is shown as 0.00kg.
                     if (yesterday_weight==0){
                         yesterday_weight=today_weight;
+                    }
+                    if (today_weight==0){
+                        today_weight=yesterday_weight;
                     }
                     weight_change_data_TextView=(TextView)findViewById(R.id.weight_change_data);
                     //这天减前一天
@@ -347,6 +356,7 @@ public class BarChartShow extends AppCompatActivity {
                         weight_change_icon_ImageView.setImageResource(R.drawable.chart_shang);//设置图标是上升
                     }
                 }
+                cursor1.close();
                 db01.close();
             }
         });
@@ -394,9 +404,9 @@ public class BarChartShow extends AppCompatActivity {
                             //获取前一天体重
                             String date1=date.split("_")[1];
                             date1=date1.replaceAll("-","");
-                            double date1D=Double.parseDouble(date1);
+                            double date1D=dayNumber(date1);
                             date=current_time.replaceAll("-","");
-                            double date2=Double.parseDouble(date);
+                            double date2=dayNumber(date);
                             if(date1D==date2-1){
                                 zhao_dao_yesterday_weight=true;
                                 yesterday_weight=cursor1.getDouble(cursor1.getColumnIndex("daily_weight"));
@@ -426,11 +436,11 @@ public class BarChartShow extends AppCompatActivity {
                             weight_change_icon_ImageView.setImageResource(R.drawable.chart_shang);//设置图标是上升
                         }
                     }
+                    cursor1.close();
                     db01.close();
                 }
                 // Uses the earliest non-zero weight among Monday and Tuesday as the baseline. The
-                // offsets −2 and −1 from today's yyyyMMdd number only reach back within the
-                // current month.
+                // offsets −2 and −1 from today's day number also reach into the previous month.
                 if(week==("三")){
                     SQLiteDatabase db01=helper.getWritableDatabase();
                     Cursor cursor1=db01.query("daily_weight_tb",null,"phone_number = ?",new String[]{phoneNumber},null,null,"date");
@@ -443,9 +453,9 @@ public class BarChartShow extends AppCompatActivity {
                             String date=cursor1.getString(cursor1.getColumnIndex("phone_number_date"));
                             date=date.split("_")[1];
                             date=date.replaceAll("-","");
-                            double date0=Double.parseDouble(date);
+                            double date0=dayNumber(date);
                             date=current_time.replaceAll("-","");
-                            double date1=Double.parseDouble(date);
+                            double date1=dayNumber(date);
                             // Each offset goes to its own variable, so row order only matters when
                             // several rows share a date. In that case the last one read wins.
                             if(date0==date1-2){
@@ -513,6 +523,7 @@ public class BarChartShow extends AppCompatActivity {
 
                         }
                     }
+                    cursor1.close();
                     db01.close();
                 }
                 // Same scheme as Wednesday, extended one day back: the baseline is the earliest
@@ -530,9 +541,9 @@ public class BarChartShow extends AppCompatActivity {
                             String date=cursor1.getString(cursor1.getColumnIndex("phone_number_date"));
                             date=date.split("_")[1];
                             date=date.replaceAll("-","");
-                            double date0=Double.parseDouble(date);
+                            double date0=dayNumber(date);
                             date=current_time.replaceAll("-","");
-                            double date1=Double.parseDouble(date);
+                            double date1=dayNumber(date);
                             if(date0==date1-3){
                                 three_days_ago_weight=cursor1.getDouble(cursor1.getColumnIndex("daily_weight"));
                             }
@@ -614,6 +625,7 @@ public class BarChartShow extends AppCompatActivity {
                             weight_change_icon_ImageView.setImageResource(R.drawable.chart_xia);//设置图标是下降
                         }
                     }
+                    cursor1.close();
                     db01.close();
                 }
                 // Same scheme again, with the baseline taken from the earliest non-zero weight
@@ -632,9 +644,9 @@ public class BarChartShow extends AppCompatActivity {
                             String date=cursor1.getString(cursor1.getColumnIndex("phone_number_date"));
                             date=date.split("_")[1];
                             date=date.replaceAll("-","");
-                            double date0=Double.parseDouble(date);
+                            double date0=dayNumber(date);
                             date=current_time.replaceAll("-","");
-                            double date1=Double.parseDouble(date);
+                            double date1=dayNumber(date);
                             if(date0==date1-4){
                                 four_days_ago_weight=cursor1.getDouble(cursor1.getColumnIndex("daily_weight"));
                             }
@@ -736,6 +748,7 @@ public class BarChartShow extends AppCompatActivity {
                             weight_change_icon_ImageView.setImageResource(R.drawable.chart_xia);//设置图标是下降
                         }
                     }
+                    cursor1.close();
                     db01.close();
                 }
                 // Same scheme again, with the baseline taken from the earliest non-zero weight
@@ -755,9 +768,9 @@ public class BarChartShow extends AppCompatActivity {
                             String date=cursor1.getString(cursor1.getColumnIndex("phone_number_date"));
                             date=date.split("_")[1];
                             date=date.replaceAll("-","");
-                            double date0=Double.parseDouble(date);
+                            double date0=dayNumber(date);
                             date=current_time.replaceAll("-","");
-                            double date1=Double.parseDouble(date);
+                            double date1=dayNumber(date);
                             if(date0==date1-5){
                                 five_days_ago_weight=cursor1.getDouble(cursor1.getColumnIndex("daily_weight"));
                             }
@@ -882,6 +895,7 @@ public class BarChartShow extends AppCompatActivity {
                             weight_change_icon_ImageView.setImageResource(R.drawable.chart_xia);//设置图标是下降
                         }
                     }
+                    cursor1.close();
                     db01.close();
                 }
                 // Sunday is the last day of the week here, so the baseline is the earliest
@@ -902,9 +916,9 @@ public class BarChartShow extends AppCompatActivity {
                             String date=cursor1.getString(cursor1.getColumnIndex("phone_number_date"));
                             date=date.split("_")[1];
                             date=date.replaceAll("-","");
-                            double date0=Double.parseDouble(date);
+                            double date0=dayNumber(date);
                             date=current_time.replaceAll("-","");
-                            double date1=Double.parseDouble(date);
+                            double date1=dayNumber(date);
                             // Sunday minus 6 is Monday. Like the other offsets, it only matches
                             // when Monday falls in the same month as today.
                             if(date0==date1-6){
@@ -1052,6 +1066,7 @@ public class BarChartShow extends AppCompatActivity {
                             weight_change_icon_ImageView.setImageResource(R.drawable.chart_xia);//设置图标是下降
                         }
                     }
+                    cursor1.close();
                     db01.close();
                 }
             }
@@ -1084,9 +1099,9 @@ public class BarChartShow extends AppCompatActivity {
                             yesterday_weight=cursor2.getDouble(weight_new);
                             String date=cursor2.getString(cursor2.getColumnIndex("date"));
                             String date1=date.replaceAll("-","");
-                            double date1_res=Double.parseDouble(date1);
+                            double date1_res=dayNumber(date1);
                             date=current_time.replaceAll("-","");
-                            double current_time_res=Double.parseDouble(date);
+                            double current_time_res=dayNumber(date);
                             // This covers the case where the month's first weighing is today.
                             if(date1_res==current_time_res){
                                 today_weight=cursor2.getDouble(weight_new);
@@ -1095,12 +1110,11 @@ public class BarChartShow extends AppCompatActivity {
                         }else{
                             String date=cursor2.getString(cursor2.getColumnIndex("date"));
                             String date1=date.replaceAll("-","");
-                            double date1_res=Double.parseDouble(date1);
+                            double date1_res=dayNumber(date1);
                             date=current_time.replaceAll("-","");
-                            double current_time_res=Double.parseDouble(date);
+                            double current_time_res=dayNumber(date);
                             // The loop stops at today's row. If today has no row, the loop reads
-                            // all rows, today_weight stays 0, and the shown size equals the
-                            // month's first weight.
+                            // all rows and today_weight stays 0 until it is taken below.
                             if(date1_res==current_time_res){
                                 today_weight=cursor2.getDouble(cursor2.getColumnIndex("daily_weight"));
                                 flag=true;
@@ -1108,8 +1122,12 @@ public class BarChartShow extends AppCompatActivity {
                             }
                         }
                     }
-                    // With no rows at all this month, both values stay 0, and the label shows
-                    // 0.00kg with the "down" icon.
+                    // With no weight today, it is taken as the month's first, as the yesterday
+                    // tab does. With no rows at all this month, both values stay 0, and the label
+                    // shows 0.00kg with the "down" icon.
+                    if(today_weight==0){
+                        today_weight=yesterday_weight;
+                    }
                     weight_change_data_TextView=(TextView)findViewById(R.id.weight_change_data);
                     //今天减本月第一天
                     double a1=today_weight-yesterday_weight;
@@ -1125,6 +1143,7 @@ public class BarChartShow extends AppCompatActivity {
                         weight_change_icon_ImageView.setImageResource(R.drawable.chart_shang);//设置图标是上升
                     }
                 }
+                cursor2.close();
                 db02.close();
             }
         });
@@ -1139,9 +1158,9 @@ public class BarChartShow extends AppCompatActivity {
             while (cursor3.moveToNext()){
                 String date=cursor3.getString(cursor3.getColumnIndex("date"));
                 date=date.replaceAll("-","");
-                double date1=Double.parseDouble(date);
+                double date1=dayNumber(date);
                 date=current_time.replaceAll("-","");
-                double date2=Double.parseDouble(date);
+                double date2=dayNumber(date);
                 // Stops at the first row for today in date order. If today has no row,
                 // today_weight stays 0.
                 if(date1==date2){
@@ -1149,6 +1168,7 @@ public class BarChartShow extends AppCompatActivity {
                     break;
                 }
             }
+            cursor3.close();
         }
         //获取初始体重
         double initial_weight=0;
@@ -1162,6 +1182,7 @@ public class BarChartShow extends AppCompatActivity {
                 dianzanshu_TextView.setText(String.valueOf(cursor1.getInt(cursor1.getColumnIndex("dianzan"))));
             }
         }
+        cursor1.close();
         db03.close();
         // A positive value means weight was lost since the start. With no weight for today this
         // equals the initial weight, and with no account row it is minus today's weight.
@@ -1379,7 +1400,7 @@ public class BarChartShow extends AppCompatActivity {
         String current_time=sdf.format(currentDate);
 
         // The weekday fixes which bar today's weight goes on: Monday → 0 through Sunday → 6.
-        // Earlier days of the week are found by subtracting from today's yyyyMMdd number.
+        // Earlier days of the week are found by subtracting from today's day number.
         String week=getWeek();
         // The == match relies on getWeek returning its own string literals. Exactly one of the
         // seven branches runs.
@@ -1397,11 +1418,11 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];//获取phone_number_date的数据的日期
                     date=date.replaceAll("-","");//如2019-11-23变为20191123
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     // Removing the dashes again inside the loop has no effect after the first row.
-                    // current_time stays an eight-digit number from then on.
+                    // current_time stays an eight-digit yyyyMMdd text from then on.
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     if(date_weight==current_time_res) {
                         //查询对应日期的体重并表示到坐标轴上
                         int weight_new=cursor.getColumnIndex("daily_weight");
@@ -1435,6 +1456,7 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
         // Tuesday: yesterday goes on bar 0 and today on bar 1. The remaining bars are filled with
@@ -1450,9 +1472,9 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];
                     date=date.replaceAll("-","");
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     //查找前一天的体重数据
                     if(date_weight==current_time_res-1){
                         // Each found flag stops a second 0 placeholder from being added for the
@@ -1496,10 +1518,11 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
         // Wednesday: today − 2 goes on bar 0, today − 1 on bar 1, and today on bar 2. The day
-        // offsets only match within the current month.
+        // offsets also reach into the previous month.
         if(week==("三")){
             SQLiteDatabase db0=helper.getWritableDatabase();
             Cursor cursor=db0.query("daily_weight_tb",null,"phone_number = ?",new String[]{phoneNumber},null,null,null);
@@ -1512,9 +1535,9 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];//获取phone_number_date的数据的日期
                     date=date.replaceAll("-","");//如2019-11-23变为20191123
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     //查找前两天的体重数据
                     if(date_weight==current_time_res-2){
                         zhao_dao_two_days_ago_weight=true;
@@ -1566,6 +1589,7 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
         // Thursday: days today − 3 to today go on bars 0 to 3, and bars 4 to 6 are 0.
@@ -1582,9 +1606,9 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];//获取phone_number_date的数据的日期
                     date=date.replaceAll("-", "");//如2019-11-23变为20191123
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     //查找前三天的体重数据
                     if(date_weight==current_time_res-3){
                         zhao_dao_three_days_ago_weight=true;
@@ -1648,6 +1672,7 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
         // Friday: days today − 4 to today go on bars 0 to 4, and bars 5 and 6 are 0.
@@ -1665,9 +1690,9 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];//获取phone_number_date的数据的日期
                     date=date.replaceAll("-","");//如2019-11-23变为20191123
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     //查找前四天的体重数据
                     if(date_weight==current_time_res-4){
                         zhao_dao_four_days_ago_weight=true;
@@ -1742,6 +1767,7 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
         // Saturday: days today − 5 to today go on bars 0 to 5, and bar 6 is 0.
@@ -1760,9 +1786,9 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];//获取phone_number_date的数据的日期
                     date=date.replaceAll("-","");//如2019-11-23变为20191123
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     //查找前五天的体重数据
                     if(date_weight==current_time_res-5){
                         zhao_dao_five_days_ago_weight=true;
@@ -1848,6 +1874,7 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
         // Sunday: days today − 6 to today go on bars 0 to 6, so every bar can come from stored
@@ -1868,9 +1895,9 @@ public class BarChartShow extends AppCompatActivity {
                     String[] arrOfwords=date.split("_");
                     date=arrOfwords[1];//获取phone_number_date的数据的日期
                     date=date.replaceAll("-","");//如2019-11-23变为20191123
-                    double date_weight=Double.parseDouble(date);
+                    double date_weight=dayNumber(date);
                     current_time=current_time.replaceAll("-","");
-                    double current_time_res=Double.parseDouble(current_time);
+                    double current_time_res=dayNumber(current_time);
                     //查找前六天的体重数据
                     if(date_weight==current_time_res-6){
                         zhao_dao_six_days_ago_weight=true;
@@ -1968,6 +1995,7 @@ public class BarChartShow extends AppCompatActivity {
                 barEntries.add(new BarEntry( 5,0));
                 barEntries.add(new BarEntry( 6,0));
             }
+            cursor.close();
             db0.close();
         }
 
@@ -2022,5 +2050,18 @@ public class BarChartShow extends AppCompatActivity {
         return weekstring;
     }
 
+    /**
+     * Turns a yyyyMMdd date into a count of days, so that subtracting n gives the day n days
+     * earlier, across months and years too.
+     */
+    static double dayNumber(String yyyyMMdd) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(yyyyMMdd).getTime() / 86400000L;
+        } catch (ParseException e) {
+            throw new NumberFormatException(yyyyMMdd);
+        }
+    }
 
 }

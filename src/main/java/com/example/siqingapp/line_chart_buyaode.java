@@ -175,10 +175,10 @@ public class line_chart_buyaode extends AppCompatActivity {
                     String phoneNumberDate = cursor.getString(cursor.getColumnIndex("phone_number_date"));
                     String[] parts = phoneNumberDate.split("_");
                     // phone_number_date must look like "<phone>_<yyyy-MM-dd>". With no underscore,
-                    // parts[1] throws ArrayIndexOutOfBoundsException, and non-digits in the date
-                    // throw NumberFormatException. Either one ends onCreate.
-                    due_date = Double.parseDouble(parts[1].replaceAll("-", ""));
-                    local_date = Double.parseDouble(currentDate.replaceAll("-", ""));
+                    // parts[1] throws ArrayIndexOutOfBoundsException, and a date that cannot be read
+                    // throws NumberFormatException. Either one ends onCreate.
+                    due_date = BarChartShow.dayNumber(parts[1].replaceAll("-", ""));
+                    local_date = BarChartShow.dayNumber(currentDate.replaceAll("-", ""));
 
                     // 今天往前 i 天的记录放在第 6 - i 个位置
                     for (int i = 6; i >= 0; i--) {
@@ -191,6 +191,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
         if(week=="一")
@@ -214,6 +215,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
         // Tuesday through Saturday repeat the Sunday scheme. i starts at the number of days since
@@ -230,8 +232,8 @@ public class line_chart_buyaode extends AppCompatActivity {
                 {
                     String phoneNumberDate = cursor.getString(cursor.getColumnIndex("phone_number_date"));
                     String[] parts = phoneNumberDate.split("_");
-                    due_date = Double.parseDouble(parts[1].replaceAll("-", ""));
-                    local_date = Double.parseDouble(currentDate.replaceAll("-", ""));
+                    due_date = BarChartShow.dayNumber(parts[1].replaceAll("-", ""));
+                    local_date = BarChartShow.dayNumber(currentDate.replaceAll("-", ""));
 
                     // 今天往前 i 天的记录放在第 1 - i 个位置
                     for (int i = 1; i >= 0; i--) {
@@ -242,6 +244,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
         if(week=="三")
@@ -256,8 +259,8 @@ public class line_chart_buyaode extends AppCompatActivity {
                 {
                     String phoneNumberDate = cursor.getString(cursor.getColumnIndex("phone_number_date"));
                     String[] parts = phoneNumberDate.split("_");
-                    due_date = Double.parseDouble(parts[1].replaceAll("-", ""));
-                    local_date = Double.parseDouble(currentDate.replaceAll("-", ""));
+                    due_date = BarChartShow.dayNumber(parts[1].replaceAll("-", ""));
+                    local_date = BarChartShow.dayNumber(currentDate.replaceAll("-", ""));
 
                     // 今天往前 i 天的记录放在第 2 - i 个位置
                     for (int i = 2; i >= 0; i--) {
@@ -268,6 +271,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
         if(week=="四")
@@ -282,8 +286,8 @@ public class line_chart_buyaode extends AppCompatActivity {
                 {
                     String phoneNumberDate = cursor.getString(cursor.getColumnIndex("phone_number_date"));
                     String[] parts = phoneNumberDate.split("_");
-                    due_date = Double.parseDouble(parts[1].replaceAll("-", ""));
-                    local_date = Double.parseDouble(currentDate.replaceAll("-", ""));
+                    due_date = BarChartShow.dayNumber(parts[1].replaceAll("-", ""));
+                    local_date = BarChartShow.dayNumber(currentDate.replaceAll("-", ""));
 
                     // 今天往前 i 天的记录放在第 3 - i 个位置
                     for (int i = 3; i >= 0; i--) {
@@ -294,6 +298,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
         if(week=="五")
@@ -308,8 +313,8 @@ public class line_chart_buyaode extends AppCompatActivity {
                 {
                     String phoneNumberDate = cursor.getString(cursor.getColumnIndex("phone_number_date"));
                     String[] parts = phoneNumberDate.split("_");
-                    due_date = Double.parseDouble(parts[1].replaceAll("-", ""));
-                    local_date = Double.parseDouble(currentDate.replaceAll("-", ""));
+                    due_date = BarChartShow.dayNumber(parts[1].replaceAll("-", ""));
+                    local_date = BarChartShow.dayNumber(currentDate.replaceAll("-", ""));
 
                     // 今天往前 i 天的记录放在第 4 - i 个位置
                     for (int i = 4; i >= 0; i--) {
@@ -320,6 +325,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
         if(week=="六")
@@ -334,8 +340,8 @@ public class line_chart_buyaode extends AppCompatActivity {
                 {
                     String phoneNumberDate = cursor.getString(cursor.getColumnIndex("phone_number_date"));
                     String[] parts = phoneNumberDate.split("_");
-                    due_date = Double.parseDouble(parts[1].replaceAll("-", ""));
-                    local_date = Double.parseDouble(currentDate.replaceAll("-", ""));
+                    due_date = BarChartShow.dayNumber(parts[1].replaceAll("-", ""));
+                    local_date = BarChartShow.dayNumber(currentDate.replaceAll("-", ""));
 
                     // 今天往前 i 天的记录放在第 5 - i 个位置
                     for (int i = 5; i >= 0; i--) {
@@ -346,6 +352,7 @@ public class line_chart_buyaode extends AppCompatActivity {
                     }
                 }
             }
+            cursor.close();
             st.close();
         }
 

@@ -32,9 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Locale;
-import java.util.Set;
+import java.util.Map;
 
 /** J12, J9 and J13 on the weight-change screen BarChartShow. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,27 +84,38 @@ public class BarChartShowTest {
 
     @Test
     public void opensWithChangeAgainstYesterday() {
-        assertChange(sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1)), 0);
+        assertChange(sinceDaysBack(1), 0);
         assertEquals("3", text(activity, R.id.dianzanshu));
     }
 
     @Test
     public void yesterdayTab() {
         activity.findViewById(R.id.yesterday).performClick();
-        assertChange(sinceDaysBack(Math.min(1, TODAY.getDayOfMonth() - 1)), R.id.yesterday_yumao);
+        assertChange(sinceDaysBack(1), R.id.yesterday_yumao);
     }
 
     @Test
     public void weekTabComparesWithTheWeeksFirstWeight() {
         activity.findViewById(R.id.week).performClick();
         int sinceMonday = TODAY.getDayOfWeek().getValue() - 1;
-        assertChange(sinceDaysBack(Math.min(sinceMonday, TODAY.getDayOfMonth() - 1)), R.id.week_yumao);
+        assertChange(sinceDaysBack(sinceMonday), R.id.week_yumao);
     }
 
     @Test
     public void monthTabComparesWithTheMonthsFirstWeight() {
         activity.findViewById(R.id.month).performClick();
         assertChange(sinceDaysBack(Math.min(6, TODAY.getDayOfMonth() - 1)), R.id.month_yumao);
+    }
+
+    @Test
+    public void noWeightTodayShowsNoChange() {
+        new DbContect(activity).getWritableDatabase().delete("daily_weight_tb", "date = ?", new String[]{TODAY.toString()});
+        activity = Robolectric.buildActivity(BarChartShow.class, intent(BarChartShow.class)).setup().get();
+        assertChange(0, 0);
+        activity.findViewById(R.id.yesterday).performClick();
+        assertChange(0, R.id.yesterday_yumao);
+        activity.findViewById(R.id.month).performClick();
+        assertChange(0, R.id.month_yumao);
     }
 
     @Test
@@ -117,18 +128,17 @@ public class BarChartShowTest {
     public void chartHoldsThisWeekMondayToSunday() {
         MyBarChart chart = activity.findViewById(R.id.ChartTest);
         IBarDataSet set = chart.getBarData().getDataSets().get(0);
-        Set<Float> xs = new HashSet<>();
-        float todayBar = -1;
+        Map<Float, Float> bars = new HashMap<>();
         for (int i = 0; i < set.getEntryCount(); i++) {
             BarEntry e = set.getEntryForIndex(i);
-            xs.add(e.getX());
-            if (e.getX() == TODAY.getDayOfWeek().getValue() - 1) {
-                todayBar = e.getY();
-            }
+            bars.put(e.getX(), e.getY());
         }
+        int todayX = TODAY.getDayOfWeek().getValue() - 1;
         assertEquals(7, set.getEntryCount());
-        assertEquals(7, xs.size());
-        assertEquals((float) weight(TODAY), todayBar, 0);
+        assertEquals(7, bars.size());
+        for (int x = 0; x < 7; x++) {
+            assertEquals(x <= todayX ? (float) weight(TODAY.minusDays(todayX - x)) : 0f, bars.get((float) x), 0);
+        }
         assertEquals("周一", chart.getXAxis().getFormattedLabel(0));
         assertEquals("周日", chart.getXAxis().getFormattedLabel(6));
     }

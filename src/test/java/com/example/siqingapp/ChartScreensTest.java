@@ -48,7 +48,7 @@ public class ChartScreensTest {
         LocalDate today = LocalDate.now();
         int sinceMonday = today.getDayOfWeek().getValue() - 1;
         Map<Float, Float> expected = new HashMap<>();
-        for (int back = 0; back <= Math.min(sinceMonday, today.getDayOfMonth() - 1); back++) {
+        for (int back = 0; back <= sinceMonday; back++) {
             expected.put((float) (sinceMonday - back), (float) weight(today.minusDays(back)));
         }
         assertEquals(expected, bars(activity));
