@@ -153,6 +153,8 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         changeStatusBarTextColor(getWindow(), true);    //设置字体颜色
 
         setContentView(R.layout.main_page);     //使用main_page页面文件
+        // Key suffixes go on from the number of stored keys, so no other phone's record is replaced.
+        binggo_SharedPreferences_num = smile_SharedPreferences_num = getSharedPreferences("time", MODE_PRIVATE).getAll().size();
         current_time_TextView = (TextView) findViewById(R.id.textView14);
         Date date = new Date();
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日 星期");
@@ -271,6 +273,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                     current_weight_TextView.setText(String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
                 }
             }
+            cursor5.close();
         }
         db5.close();
 
@@ -307,10 +310,9 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 current_w = today_weight;
                 finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
                 // Share of the planned loss already achieved. Initial 80, target 60 and current 75
-                // give (80 - 75) / (80 - 60) * 100 = 25, shown as "完成 25 %". Initial and target
-                // weight must differ; otherwise the result is NaN or infinite and new BigDecimal
-                // throws NumberFormatException.
-                finish_rate_value = (initial_w - current_w) / (initial_w - target_w) * 100;
+                // give (80 - 75) / (80 - 60) * 100 = 25, shown as "完成 25 %". With equal initial
+                // and target weight there is nothing to lose: 100 once at the target, else 0.
+                finish_rate_value = initial_w == target_w ? (current_w <= target_w ? 100 : 0) : (initial_w - current_w) / (initial_w - target_w) * 100;
                 BigDecimal b2 = new BigDecimal(finish_rate_value);
                 finish_percent_TextView.setText("完成 " + b2.setScale(0, BigDecimal.ROUND_HALF_UP).toString() + " %");
                 greeting_TextView = (TextView) findViewById(R.id.greeting);
@@ -332,6 +334,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 target_weight_TextView.setText("目标  " +
                         String.valueOf(target_w) + "kg");
             }
+            cursor_start.close();
         }
         db_start.close();
 
@@ -341,9 +344,10 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 customDialog.setCanceledOnTouchOutside(true);  //设置点击Dialog外部取消Dialog
                 customDialog.show();
                 user_birth_value = (TextView) customDialog.findViewById(R.id.day_current_weight);
-                // The display is reset to 22.3, the value at scroll offset 0, each time the dialog
-                // opens.
+                // The display is reset to 22.3, and the ruler to scroll offset 0 where it reads so,
+                // each time the dialog opens.
                 user_birth_value.setText("22.3");
+                ruler.scrollTo(0, 0);
                 Button okbutton = (Button) customDialog.findViewById(R.id.ok_button);
                 Button cancelbutton = (Button) customDialog.findViewById(R.id.canel_button);
                 okbutton.setOnClickListener(new View.OnClickListener() {
@@ -382,9 +386,8 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                                 height_value1 = cursor_start1.getDouble(cursor_start1.getColumnIndex("height"));
                                 current_w1 = current_weight_value;
                                 finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
-                                // Same progress formula as in onCreate, so initial and target
-                                // weight must still differ here.
-                                finish_rate_value1 = (initial_w1 - current_w1) / (initial_w1 - target_w1) * 100;
+                                // Same progress formula as in onCreate.
+                                finish_rate_value1 = initial_w1 == target_w1 ? (current_w1 <= target_w1 ? 100 : 0) : (initial_w1 - current_w1) / (initial_w1 - target_w1) * 100;
                                 BigDecimal c = new BigDecimal(finish_rate_value1);
                                 finish_percent_TextView.setText("完成 " + c.setScale(0, BigDecimal.ROUND_HALF_UP).toString() + " %");
                                 BMI_TextView = (TextView) findViewById(R.id.BMI);
@@ -392,6 +395,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                                 BigDecimal c1 = new BigDecimal(BMI_value1);
                                 BMI_TextView.setText("BMI指数 " + c1.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                             }
+                            cursor_start1.close();
                         }
                         db_start1.close();
 
@@ -439,8 +443,11 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 // One like per user per day: an existing dianzan_tb row for today's key blocks the
                 // increment.
                 if (cursor4 != null && cursor4.getCount() >= 1) {
+                    cursor4.close();
+                    db4.close();
                     Toast.makeText(calendar.this, "今日已经点赞！", Toast.LENGTH_SHORT).show();
                 } else {
+                    cursor4.close();
                     ContentValues values8 = new ContentValues();
                     values8.put("phone_number_date", phoneNumber + "_" + current_time);
                     values8.put("flag", 1);
@@ -528,17 +535,15 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 }
                 if (time_click == 0) {
                     bingo_click_flag = 1;
-                    // binggo_SharedPreferences_num starts at 0 for each new activity, so the first
-                    // mark of every launch is written under binggo_click_time0.
+                    // binggo_SharedPreferences_num starts at the number of stored keys, so each
+                    // mark gets a key of its own.
                     String Md5Str = "binggo_click_time" + String.valueOf(binggo_SharedPreferences_num);
                     binggo_SharedPreferences_num++;
                     editor.putString(Md5Str, phoneNumber + "_" + current_time);
                     editor.commit();
 
-                    // The first mark of the day inserts a "B" row. If the smile was already set
-                    // during this activity, the row is updated to "A" instead. Both flags live
-                    // only in this activity instance, so after a restart the second mark takes the
-                    // insert branch.
+                    // The first mark of the day inserts a "B" row. If the smile was already set,
+                    // here or in a stored row for today, the row is updated to "A" instead.
                     if (smile_click_flag == 0) {
                         map.put(getSchemeCalendar(year, month, day, 0xFFF5F5B7, "B").toString(), getSchemeCalendar(year, month, day, 0xFFF5F5B7, "B"));
                         mCalendarView.setSchemeDate(map);
@@ -600,19 +605,16 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 }
                 if (time_click == 0) {
                     smile_click_flag = 1;
-                    // smile_SharedPreferences_num also starts at 0 per activity, so the first
-                    // smile of every launch is written under smile_click_time0.
+                    // smile_SharedPreferences_num also starts at the number of stored keys.
                     String Md5Str = "smile_click_time" + String.valueOf(smile_SharedPreferences_num);
                     smile_SharedPreferences_num++;
                     editor.putString(Md5Str, phoneNumber + "_" + current_time);
                     editor.commit();
 
                     // Mirrors the check-mark logic: the first mark inserts "B", and a smile after
-                    // the check mark in this activity updates the row to "A". This branch builds a
-                    // fresh map holding only today's entry, whereas the check-mark handler adds to
-                    // the map of all loaded marks.
+                    // the check mark updates the row to "A". Like the check-mark handler, it adds
+                    // to the map of all loaded marks.
                     if (bingo_click_flag == 0) {
-                        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
                         map.put(getSchemeCalendar(year, month, day, 0xFFF5F5B7, "B").toString(), getSchemeCalendar(year, month, day, 0xFFF5F5B7, "B"));
                         mCalendarView.setSchemeDate(map);
                         SQLiteDatabase db3 = helper.getWritableDatabase();
@@ -627,7 +629,6 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                         db3.insert("calendar_status_tb", null, values3);
                         db3.close();
                     } else if (bingo_click_flag == 1) {
-                        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
                         map.put(getSchemeCalendar(year, month, day, 0xFFC4F5B7, "A").toString(), getSchemeCalendar(year, month, day, 0xFFC4F5B7, "A"));
                         mCalendarView.setSchemeDate(map);
                         SQLiteDatabase db3 = helper.getWritableDatabase();
@@ -669,7 +670,13 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 // user.
                 map.put(getSchemeCalendar(year_tb, month_tb, day_tb, color_tb, text_tb).toString(), getSchemeCalendar(year_tb, month_tb, day_tb, color_tb, text_tb));
                 mCalendarView.setSchemeDate(map);
+                // Today's row was written by the other mark, so the next one updates it to "A".
+                if ((phoneNumber + "_" + current_time).equals(cursor_all_user2.getString(cursor_all_user2.getColumnIndex("phone_number_date")))) {
+                    bingo_click_flag = 1;
+                    smile_click_flag = 1;
+                }
             }
+            cursor_all_user2.close();
         }
         dbr_all.close();
 
@@ -694,6 +701,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             hao_textview.setText(String.valueOf(TB_hao_count) + "天");
             bang_textview = (TextView) findViewById(R.id.bang);
             bang_textview.setText(String.valueOf(TB_bang_count) + "天");
+            cursor_all_user2_1.close();
         }
 
         dbr_all2.close();
@@ -740,13 +748,13 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
     }
 
     /**
-     * setSystemUiVisibility replaces the whole flag set. On Android 6.0 and later, the layout
-     * flags set earlier in onCreate are dropped, leaving only the one flag chosen here.
+     * On Android 6.0 and later, dark text adds its flag to the layout flags set earlier in
+     * onCreate; light text replaces them with the one flag chosen here.
      */
     public void changeStatusBarTextColor(Window window, boolean isBlack) { //设置字体颜色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //6.0以后可以对Text染色
             if (isBlack) {
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //状态栏字体颜色
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //状态栏字体颜色
             } else {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
@@ -862,7 +870,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         mCalendarView.setSchemeDate(map);
 
         // This anonymous listener, not the activity's own onCalendarSelect, is the one registered
-        // on the calendar view.
+        // on the calendar view; it keeps mYear at the selected day's year for the picker.
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
@@ -874,6 +882,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 current_year_textview.setVisibility(View.VISIBLE);
                 current_month_textview.setText(get_month_english(calendar.getMonth()));
                 current_year_textview.setText(String.valueOf(calendar.getYear()));
+                mYear = calendar.getYear();
                 Log.d(TAG, "onCalendarSelect: " + calendar.getYear() + calendar.getMonth() + calendar.getDay());
             }
         });

@@ -59,9 +59,8 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
     private int mYear;
     DbContect helper;
     /**
-     * Suffix counters for the keys written to the "time" preferences. They start at 0 in each new
-     * instance, so a later instance writes binggo_click_time0 or smile_click_time0 again and
-     * replaces the value stored under that key.
+     * Suffix counters for the keys written to the "time" preferences. onCreate starts them at the
+     * number of stored keys, so a later instance never replaces a value stored before.
      */
     private int binggo_SharedPreferences_num = 0;
     private int smile_SharedPreferences_num = 0;
@@ -70,9 +69,8 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
     String current_time;//当前日期
 
     /**
-     * These flags start at 0 in each new instance and are set to 1 once the matching mark is
-     * clicked here. The other listener reads them to choose between inserting today's row and
-     * updating it.
+     * These flags are set to 1 once the matching mark is clicked here or found in today's stored
+     * row. The other listener reads them to choose between inserting today's row and updating it.
      */
     private int bingo_click_flag =0;
     private int smile_click_flag = 0;
@@ -135,6 +133,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
         }
         changeStatusBarTextColor(getWindow(), true);//设置状态栏字体颜色为深色；
         setContentView(R.layout.new_rili);
+        binggo_SharedPreferences_num = smile_SharedPreferences_num = getSharedPreferences("time",0).getAll().size();
 
 
         Date date = new Date();
@@ -166,6 +165,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
 
 
             }
+            cursor.close();
         }
         db.close();
 
@@ -182,10 +182,13 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                 // already stored.
                 Cursor dianzan_cursor= db.query("dianzan_tb",null, "phone_number_date=?", new String[]{phoneNumber + "_" + current_time},null,null,null);
                 if (dianzan_cursor!=null&& dianzan_cursor.getCount()>=1){
+                    dianzan_cursor.close();
+                    db.close();
                     Toast mtoast=Toast.makeText(calendar_record.this, "今日已经点赞！", Toast.LENGTH_SHORT);
                     mtoast.show();
                 }
                 else{//执行点赞
+                    dianzan_cursor.close();
                     //获取按钮的图片和旋转动画,,添加点赞+1动画，并逐渐消失
                     Animation rotate= AnimationUtils.loadAnimation(calendar_record.this,R.anim.alpha_rotate);
                     Animation translate=AnimationUtils.loadAnimation(calendar_record.this,R.anim.alpha_translate);
@@ -329,7 +332,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                                     // today's row is inserted or updated only further down. One is
                                     // added so the total includes this click.
                                     bang_textview.setText(String.valueOf(num_sport_1+1)+"天");
-
+                                    cursor.close();
 
                                 }
                                 db.close();
@@ -440,7 +443,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                         // As with the check count, today's row is written after this query, so one
                         // is added for the day being marked now.
                         hao_textview.setText(String.valueOf(num_eat_1+1)+"天");
-
+                        cursor.close();
 
                     }
                     db.close();
@@ -524,6 +527,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                 mCalendarView.setSchemeDate(map);
 
             }
+            cursor1.close();
         }
         db_2.close();
 
@@ -550,6 +554,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
             bang_textview.setText(String.valueOf(num_sport)+"天");
             hao_textview = findViewById(R.id.hao);
             hao_textview.setText(String.valueOf(num_eat)+"天");
+            cursor_week.close();
         }
         db_3.close();
 
@@ -562,6 +567,9 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
             while (cursor3.moveToNext()){
                int sport  = cursor3.getInt(cursor3.getColumnIndex("sport"));
                int eat  = cursor3.getInt(cursor3.getColumnIndex("eat"));
+               // The stored marks decide whether the next click inserts today's row or updates it.
+               bingo_click_flag = sport;
+               smile_click_flag = eat;
                if (sport==0){
                    binggo_imageview.setImageResource(R.drawable.rili_duigou);
                }
@@ -575,8 +583,9 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                     smile_imageview.setImageResource(R.drawable.rili_xzxiaolian);
                 }
             }
+            cursor3.close();
         }
-        db_2.close();
+        db_4.close();
     }
 
     /**
@@ -626,12 +635,11 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
 
     //设置状态栏字体颜色
     public void changeStatusBarTextColor(Window window, boolean deepColor) {
-        // On API 23 and up, deepColor true sets the light-status-bar flag so status bar icons draw
-        // dark, while false sets only LAYOUT_STABLE. The value passed replaces the whole flag set
-        // on the decor view, so flags set before this call are not kept. Below API 23 nothing
-        // changes.
+        // On API 23 and up, deepColor true adds the light-status-bar flag to the flags already
+        // set, so status bar icons draw dark, while false sets only LAYOUT_STABLE. Below API 23
+        // nothing changes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            window.getDecorView().setSystemUiVisibility(deepColor ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.getDecorView().setSystemUiVisibility(deepColor ? window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
@@ -678,7 +686,8 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
         mCalendarView.setSchemeDate(map);
 
 
-        // This listener shows the selected month's English name in current_month_textview.
+        // This listener shows the selected month's English name in current_month_textview and
+        // keeps mYear, where the year picker opens, at the selected day's year.
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
@@ -690,7 +699,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                 current_year_textview.setVisibility(View.VISIBLE);
                 current_month_textview.setText(get_month_english(calendar.getMonth()));
                 current_year_textview.setText(String.valueOf(calendar.getYear()));
-
+                mYear = calendar.getYear();
                 Log.d(TAG, "onCalendarSelect: " + calendar.getYear() + calendar.getMonth() + calendar.getDay());
             }
         });

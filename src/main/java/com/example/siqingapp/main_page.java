@@ -140,6 +140,8 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
 
 
         setContentView(R.layout.main_page);
+        // Key suffixes go on from the number of stored keys, so no other phone's record is replaced.
+        binggo_SharedPreferences_num = smile_SharedPreferences_num = getSharedPreferences("time", MODE_PRIVATE).getAll().size();
 
 //         显示当前日期和星期
         current_time_TextView = (TextView) findViewById(R.id.textView14);
@@ -189,6 +191,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                     }
                 }
             }
+            cursor_user.close();
         }
         db.close();
 
@@ -222,9 +225,8 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                  // Share of the planned loss already achieved, rounded to a whole percent. Initial
                  // 80, target 60 and current 75 give 5 / 20 * 100 = 25. A current weight below
                  // target gives more than 100, and one above initial gives a negative value. Equal
-                 // initial and target weights divide by zero, and new BigDecimal throws
-                 // NumberFormatException on the resulting NaN or Infinity.
-                 double finish_percents = ((db_initial_weight-current_weight_value)/(db_initial_weight-db_target_weight)*100);
+                 // initial and target weights leave nothing to lose: 100 once at the target, else 0.
+                 double finish_percents = db_initial_weight == db_target_weight ? (current_weight_value <= db_target_weight ? 100 : 0) : ((db_initial_weight-current_weight_value)/(db_initial_weight-db_target_weight)*100);
                  BigDecimal bigDecimal1 = new BigDecimal(finish_percents).setScale(0,BigDecimal.ROUND_HALF_UP);
                 finish_percent_TextView.setText("完成 "+bigDecimal1.toString()+" %");
 
@@ -248,6 +250,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 target_weight_TextView = (TextView) findViewById(R.id.target_weight);
                 target_weight_TextView.setText("目标  "+String.valueOf(db_target_weight)+"kg");
             }
+            cursor.close();
         }
         db_info.close();
 //          信息显示结束
@@ -325,8 +328,9 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 // The ruler listener writes into this field. The ruler can only be touched while
                 // the dialog is shown, which is after this assignment.
                 user_birth_value=(TextView) dialog.findViewById(R.id.day_current_weight);
-                // 22.3 is the value the formula above gives at scrollX 0.
+                // 22.3 is the value the formula above gives at scrollX 0, where the ruler is put back.
                 user_birth_value.setText("22.3");
+                ruler.scrollTo(0, 0);
                 Button ok_button=(Button) dialog.findViewById(R.id.ok_button);
                 Button canel_button=(Button) dialog.findViewById(R.id.canel_button);
                 // setOnClickListener replaces the previous listener, so opening the dialog
@@ -361,7 +365,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                                 finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
                                 // Same percentage and BMI formulas as in onCreate, recomputed with
                                 // the newly chosen weight.
-                                double finish_percents = ((db_initial_weight-current_weight)/(db_initial_weight-db_target_weight)*100);
+                                double finish_percents = db_initial_weight == db_target_weight ? (current_weight <= db_target_weight ? 100 : 0) : ((db_initial_weight-current_weight)/(db_initial_weight-db_target_weight)*100);
                                 BigDecimal bigDecimal1 = new BigDecimal(finish_percents).setScale(0,BigDecimal.ROUND_HALF_UP);
                                 finish_percent_TextView.setText("完成 "+bigDecimal1.toString()+" %");
                                 BMI_TextView = (TextView) findViewById(R.id.BMI);
@@ -369,6 +373,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                                 BigDecimal bigDecimal2 = new BigDecimal(BMI_num).setScale(2,BigDecimal.ROUND_HALF_UP);
                                 BMI_TextView.setText("BMI指数 "+bigDecimal2.toString());
                             }
+                            cursor.close();
                         }
                         db_info.close();
 // 信息显示结束
@@ -413,8 +418,11 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 // row. Any existing row means today's like is already counted.
                 Cursor cursor = db.query("dianzan_tb",null, "phone_number_date=?", new String[]{phoneNumber+"_"+ current_time}, null,null,null);
                 if(cursor != null && cursor.getCount()>=1){
+                    cursor.close();
+                    db.close();
                     Toast.makeText(main_page.this, "今日已经点赞！", Toast.LENGTH_SHORT).show();
                 }else{
+                    cursor.close();
                     ContentValues content_values_dianzan = new ContentValues();
                     content_values_dianzan.put("phone_number_date",phoneNumber+"_"+ current_time);
                     content_values_dianzan.put("flag",1);
@@ -512,8 +520,8 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 // on the other button updates that same row to A.
                 if (all_click_number == 0){// 说明这一天还没有被点击过，记录入哈希表,和数据库的同步存储了状态。
                     bingo_click_flag = 1; // 说明今天点击冰果啦
-                    // The key suffix comes from a counter that starts at 0 for each activity
-                    // instance.
+                    // The key suffix comes from a counter that starts at the number of stored
+                    // keys, so no earlier record is overwritten.
                     String binggo_key = "binggo_click_time" + binggo_SharedPreferences_num;
                     binggo_SharedPreferences_num += 1;
 
@@ -522,8 +530,8 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                     // already sees this entry.
                     time_sharedPreferences.commit();
 
-                    // The flags are instance fields that start at 0. They only reflect clicks made
-                    // since this activity was created.
+                    // The flags are instance fields, set by clicks here and, when today's row is
+                    // already stored, by the load below.
                     if (smile_click_flag == 0)
                     { // 如果smile_click_flag 为0，就说明smile没有被使用过，使用对应颜色的变量
                         map.put(getSchemeCalendar(year, month, day, 0xFFF5F5B7,"B").toString(),
@@ -599,7 +607,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
 //                    标记事件颜色
                     if (bingo_click_flag == 0)
                     { // 如果binggo_click_flag 为0，就说明冰果没有被使用过，使用对应颜色的变量
-                        Map<String, com.haibin.calendarview.Calendar> map2 = new HashMap<>();
+                        Map<String, com.haibin.calendarview.Calendar> map2 = map;
                         map2.put(getSchemeCalendar(year, month, day,0xFFF5F5B7,"B").toString(),
                                 getSchemeCalendar(year, month, day, 0xFFF5F5B7,"B"));
                         mCalendarView.setSchemeDate(map2);
@@ -615,7 +623,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                         db.insert("calendar_status_tb",null,cValues_calendar_tb);
                         db.close();
                     }else if(bingo_click_flag == 1){
-                        Map<String, com.haibin.calendarview.Calendar> map3 = new HashMap<>();
+                        Map<String, com.haibin.calendarview.Calendar> map3 = map;
                         map3.put(getSchemeCalendar(year, month, day, 0xFFC4F5B7,"A").toString(),
                                 getSchemeCalendar(year, month, day, 0xFFC4F5B7,"A"));
                         mCalendarView.setSchemeDate(map3);
@@ -661,7 +669,13 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 // replacing the previous set. Passing the growing shared map keeps all loaded
                 // days.
                 mCalendarView.setSchemeDate(map);
+                // Today's row was written by the other button, so the next click updates it to A.
+                if ((phoneNumber + "_" + current_time).equals(cursor_calendar.getString(cursor_calendar.getColumnIndex("phone_number_date")))) {
+                    bingo_click_flag = 1;
+                    smile_click_flag = 1;
+                }
             }
+            cursor_calendar.close();
         }
         db_calendar.close();
 //        获取月份的冰果和笑脸值，显示到右角
@@ -686,6 +700,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
             hao_textview.setText(String.valueOf(binggo_monthly_num)+"天");
             bang_textview = (TextView) findViewById(R.id.bang);
             bang_textview.setText(String.valueOf(smile_monthly_num)+"天");
+            cursor_calendar2.close();
         }
         db_calendar2.close();
     }
@@ -744,7 +759,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //android6.0以后可以对状态栏文字颜色和图标进行修改
             View decor = window.getDecorView();
             if (fontIconDark) {
-                decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
@@ -894,6 +909,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 current_year_textview.setVisibility(View.VISIBLE);
                 current_month_textview.setText(get_month_english(calendar.getMonth()));
                 current_year_textview.setText(String.valueOf(calendar.getYear()));
+                mYear = calendar.getYear();
                 Log.d(TAG, "onCalendarSelect: " + calendar.getYear() + calendar.getMonth() + calendar.getDay());
             }
 

@@ -50,7 +50,7 @@ public class weight_record  extends AppCompatActivity {
         /*如果版本号在23之后（6.0）*/
             View decorView = window.getDecorView();
             if (isBlack) {
-                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
             } else {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//恢复
             }
@@ -166,8 +166,7 @@ public class weight_record  extends AppCompatActivity {
             window.setNavigationBarColor(0x00000000);
         }
 
-        // setSystemUiVisibility replaces the whole flag set. Since this call runs after the one
-        // above, only LIGHT_STATUS_BAR remains on API 23 and later.
+        // Adds LIGHT_STATUS_BAR to the layout flags set above, on API 23 and later.
         changeStatusBarTextColor(getWindow(), true);
 
         setContentView(R.layout.weight_record_layout);
@@ -292,6 +291,7 @@ public class weight_record  extends AppCompatActivity {
                 }
 
             }
+            cursor.close();
         }
         db.close();
 
@@ -330,10 +330,9 @@ public class weight_record  extends AppCompatActivity {
                 finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
                 // Progress is (initial − current) / (initial − target) × 100, rounded to a whole
                 // number. For example, initial 70, target 60 and current 65 give 50. It goes above
-                // 100 past the target and below 0 above the start. If initial equals target the
-                // quotient is infinite or NaN, and new BigDecimal(double) throws
-                // NumberFormatException for either.
-                BigDecimal valuebig4 = new BigDecimal((initial_weight-thisweight)/(initial_weight-final_target_weight)*100).setScale(0, BigDecimal.ROUND_HALF_UP);
+                // 100 past the target and below 0 above the start. If initial equals target there
+                // is nothing to lose: 100 once at the target, else 0.
+                BigDecimal valuebig4 = new BigDecimal(initial_weight == final_target_weight ? (thisweight <= final_target_weight ? 100 : 0) : (initial_weight-thisweight)/(initial_weight-final_target_weight)*100).setScale(0, BigDecimal.ROUND_HALF_UP);
                 finish_percent_TextView.setText("完成 "+valuebig4.toString()+" %");
 
                 greeting_TextView = (TextView) findViewById(R.id.greeting);
@@ -382,6 +381,7 @@ public class weight_record  extends AppCompatActivity {
                 step_TextView.setText(String.valueOf(substeps)+" 步");
 
             }
+            cursor1.close();
         }
         db1.close();
 
@@ -395,8 +395,9 @@ public class weight_record  extends AppCompatActivity {
                 setdialog.show();
 
                 user_birth_value = (TextView) setdialog.findViewById(R.id.day_current_weight);
-                // 22.3 is the reading at scrollX 0, the left end of the ruler.
+                // 22.3 is the reading at scrollX 0, the left end of the ruler, where it is put back.
                 user_birth_value.setText("22.3");
+                ruler.scrollTo(0, 0);
 
 
 
@@ -436,7 +437,7 @@ public class weight_record  extends AppCompatActivity {
                                 double height = cursor1.getDouble(cursor1.getColumnIndex("height"));
 
                                 finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
-                                BigDecimal valuebig4 = new BigDecimal((initial_weight-thisweight)/(initial_weight-final_target_weight)*100).setScale(0, BigDecimal.ROUND_HALF_UP);
+                                BigDecimal valuebig4 = new BigDecimal(initial_weight == final_target_weight ? (thisweight <= final_target_weight ? 100 : 0) : (initial_weight-thisweight)/(initial_weight-final_target_weight)*100).setScale(0, BigDecimal.ROUND_HALF_UP);
                                 finish_percent_TextView.setText("完成 "+valuebig4.toString()+" %");
 
                                 BMI_TextView = (TextView) findViewById(R.id.BMI);
@@ -466,6 +467,7 @@ public class weight_record  extends AppCompatActivity {
                                 step_TextView.setText(String.valueOf(substeps)+" 步");
 
                             }
+                            cursor1.close();
                         }
                         db1.close();
 
@@ -500,8 +502,11 @@ public class weight_record  extends AppCompatActivity {
                 // Likes are limited to one per user per day, enforced by a dianzan_tb row keyed on
                 // phone and date.
                 if((cursorlook!=null) && (cursorlook.getCount()>=1) ){
+                    cursorlook.close();
+                    dblook.close();
                     Toast.makeText(weight_record.this, "今日已经点赞！", Toast.LENGTH_SHORT).show();
                 } else {
+                    cursorlook.close();
 
                     //淡入淡出动画
                     Animation animation = AnimationUtils.loadAnimation(weight_record.this, R.anim.alpha_rotate);

@@ -131,6 +131,16 @@ public class CalendarRecordTest {
     }
 
     @Test
+    public void reopenedSameDaySmileUpdatesTodaysRow() {
+        open().findViewById(R.id.imageView).performClick();
+        open().findViewById(R.id.imageView2).performClick();
+        assertEquals(1, WeightRecordTest.query("select count(*) from calendar_status_tb where phone_number = ?"), 0);
+        assertEquals("A", row("text"));
+        assertEquals("1", row("sport"));
+        assertEquals("1", row("eat"));
+    }
+
+    @Test
     public void headerTapExpandsThenOpensYearPicker() {
         calendar_record activity = open();
         CalendarLayout layout = activity.findViewById(R.id.calendarLayout);
@@ -158,23 +168,33 @@ public class CalendarRecordTest {
         long now = SystemClock.uptimeMillis();
         activity.findViewById(R.id.calendarView)
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        assertEquals(String.valueOf(year - year % 12), text(activity, R.id.tv_month_day));
+        int picked = year - year % 12;
+        assertEquals(String.valueOf(picked), text(activity, R.id.tv_month_day));
+        // A day picked in that year is where the picker opens next.
+        tapFirstDay(activity, picked);
+        activity.findViewById(R.id.tv_month_day).performClick();
+        assertEquals(String.valueOf(picked), text(activity, R.id.tv_month_day));
+    }
+
+    /** Taps the 1st of this month, in the given year, on the expanded calendar. */
+    static void tapFirstDay(Activity activity, int year) {
+        CalendarView calendarView = activity.findViewById(R.id.calendarView);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(year, c.get(java.util.Calendar.MONTH), 1);
+        int column = c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        int rows = (column + c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7 + 1;
+        long now = SystemClock.uptimeMillis();
+        calendarView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
+                (column + 0.5f) * calendarView.getWidth() / 7f, 1.5f * calendarView.getHeight() / rows, 0));
     }
 
     @Test
     public void tappingADaySelectsIt() {
         calendar_record activity = open();
         activity.findViewById(R.id.tv_month_day).performClick();
-        CalendarView calendarView = activity.findViewById(R.id.calendarView);
         java.util.Calendar c = java.util.Calendar.getInstance();
-        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        int column = c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-        int rows = (column + c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7 + 1;
-        float x = (column + 0.5f) * calendarView.getWidth() / 7f;
-        float y = 1.5f * calendarView.getHeight() / rows;
-        long now = SystemClock.uptimeMillis();
         ((android.widget.TextView) activity.findViewById(R.id.current_month)).setText("");
-        calendarView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        tapFirstDay(activity, c.get(java.util.Calendar.YEAR));
         String[] months = {"January", "February", "March", "April", "May", "June", "July", "August",
                 "September", "October", "November", "December"};
         assertEquals(months[c.get(java.util.Calendar.MONTH)], text(activity, R.id.current_month));

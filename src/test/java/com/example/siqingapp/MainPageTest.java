@@ -14,12 +14,14 @@ import static com.example.siqingapp.WeightRecordTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarLayout;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainPageTest {
+    private static final int A_COLOR = 0xFFC4F5B7;
 
     @Before
     public void userWithMarks() {
@@ -124,11 +127,40 @@ public class MainPageTest {
     }
 
     @Test
-    public void weightDialogOnCalendarUpdatesFigures() {
-        ActivityController<calendar> controller = Robolectric.buildActivity(calendar.class, intent(calendar.class)).setup();
-        Dialog dialog = pickWeight(controller, R.id.current_weight, 8000);
-        dialog.findViewById(R.id.ok_button).performClick();
-        assertFalse(dialog.isShowing());
-        WeightRecordTest.assertRecorded(controller.get());
+    public void weightDialogUpdatesFiguresAndReopensAtItsStart() {
+        for (Class<? extends Activity> screen : new Class[]{main_page.class, calendar.class}) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent(screen)).setup();
+            Dialog dialog = pickWeight(controller, R.id.current_weight, 8000);
+            dialog.findViewById(R.id.ok_button).performClick();
+            assertFalse(dialog.isShowing());
+            WeightRecordTest.assertRecorded(controller.get());
+            controller.get().findViewById(R.id.current_weight).performClick();
+            assertEquals("22.3", ((TextView) dialog.findViewById(R.id.day_current_weight)).getText().toString());
+            assertEquals(0, dialog.findViewById(R.id.birthruler).getScrollX());
+        }
+    }
+
+    @Test
+    public void smileKeepsOtherMarksAndReopenedTickUpdatesToday() {
+        ContentValues values = new ContentValues();
+        values.put("phone_number", PHONE);
+        values.put("year", Integer.parseInt(TODAY.substring(0, 4)));
+        values.put("month", Integer.parseInt(TODAY.substring(5, 7)));
+        values.put("day", Integer.parseInt(TODAY.substring(8)) == 1 ? 2 : 1);
+        values.put("color", A_COLOR);
+        values.put("text", "A");
+        new DbContect(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("calendar_status_tb", null, values);
+        for (Class<? extends Activity> screen : new Class[]{main_page.class, calendar.class}) {
+            getApplication().getSharedPreferences("time", 0).edit().clear().commit();
+            new DbContect(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("calendar_status_tb", "phone_number_date = ?", new String[]{PHONE + "_" + TODAY});
+            Activity first = Robolectric.buildActivity(screen, intent(screen)).setup().get();
+            ((CalendarLayout) first.findViewById(R.id.calendarLayout)).expand();
+            first.findViewById(R.id.imageView2).performClick();
+            assertTrue(CalendarRecordTest.hasPixel(draw(first.findViewById(R.id.calendarView)), A_COLOR));
+
+            Robolectric.buildActivity(screen, intent(screen)).setup().get().findViewById(R.id.imageView).performClick();
+            assertEquals(1, query("select count(*) from calendar_status_tb where phone_number_date = ? || '_" + TODAY + "'"), 0);
+            assertEquals("A", row("text"));
+        }
     }
 }

@@ -105,6 +105,13 @@ public class WeightRecordTest {
         }
     }
 
+    @Test
+    public void equalInitialAndTargetWeightShowsGoalReached() {
+        addUser(0);
+        new DbContect(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("update user_tb set target_weight = initial_weight");
+        assertEquals("完成 100 %", text(open(), R.id.finish_percent));
+    }
+
     /** Scrolls the real ruler as a finger would and lifts; the value is read again a second later. */
     static Dialog pickWeight(ActivityController<?> controller, int viewId, int scrollX) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
