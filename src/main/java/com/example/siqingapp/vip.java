@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,8 +108,7 @@ public class vip extends AppCompatActivity {
             window.setStatusBarColor(Color.TRANSPARENT);
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
-        // setSystemUiVisibility replaces the whole flag set rather than adding to it, so on API 23
-        // and above only the light status bar flag from this call stays in effect.
+        // On API 23 and above this adds the light status bar flag to the layout flags above.
         changeStatusBarTextColor(getWindow(),true);
         setContentView(R.layout.vip_layout);
         initView();
@@ -136,8 +136,11 @@ public class vip extends AppCompatActivity {
                 // while this activity stays open.
                 Cursor cursor_dianzan = db.query("dianzan_tb",null,"phone_number_date=?",new String[]{phoneNumber+"_"+current_time},null,null,null);
                 if(cursor_dianzan!=null&&cursor_dianzan.getCount()>=1){
+                    cursor_dianzan.close();
+                    db.close();
                     Toast.makeText(vip.this,"今日已经点赞！",Toast.LENGTH_SHORT).show();
                 }else{
+                    cursor_dianzan.close();
                     Animation am = AnimationUtils.loadAnimation(vip.this, R.anim.alpha_rotate);
                     Animation am0 = AnimationUtils.loadAnimation(vip.this, R.anim.alpha_translate);
                     dianzan.startAnimation(am);
@@ -237,6 +240,8 @@ public class vip extends AppCompatActivity {
                 dianzanshu_TextView = (TextView)findViewById(R.id.dianzanshu);
                 dianzanshu_TextView.setText(String.valueOf(cursor.getInt(cursor.getColumnIndex("dianzan"))));
             }
+        if(cursor!=null)
+            cursor.close();
 //        退出账号
         tuichujuxing_imageview = (ImageView)findViewById(R.id.tuichujuxing);
         exit_icon_imageview = (ImageView)findViewById(R.id.exit_icon);
@@ -259,7 +264,7 @@ public class vip extends AppCompatActivity {
                         values.put("target_weight", target_weight_EditText.getText().toString());
                         db.delete("user_tb","phone_number=?",new String[]{phoneNumber});
                         db.delete("pwd_tb","phone_number=?",new String[]{phoneNumber});
-                        db.delete("dianzan_tb","",new String[]{});
+                        db.delete("dianzan_tb","phone_number_date like ? escape '!'",new String[]{phoneNumber+"!_%"});
                         db.delete("calendar_status_tb","phone_number=?",new String[]{phoneNumber});
                         db.delete("daily_weight_tb","phone_number=?",new String[]{phoneNumber});
                         db.close();
@@ -341,7 +346,7 @@ public class vip extends AppCompatActivity {
     public void changeStatusBarTextColor(Window window,boolean isFlag) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isFlag) {
-                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//亮色
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//亮色
             } else {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//暗色
             }
@@ -497,10 +502,12 @@ public class vip extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 try {
                     // 将拍摄的照片显示出来
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    InputStream inputStream = getContentResolver().openInputStream(imageUri);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     ivAvatar.setImageBitmap(bitmap);
                     imageBase64 = ImageUtil.imageToBase64(bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                 }
             }
         } else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
@@ -541,6 +548,12 @@ public class vip extends AppCompatActivity {
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                // Newer Downloads ids such as "msf:12" or "raw:/path" are not numbers: the picked
+                // content is copied and shown instead.
+                if (!TextUtils.isDigitsOnly(docId)) {
+                    resolveMSFContent(uri, docId);
+                    return;
+                }
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUri,null);
             }
@@ -568,6 +581,8 @@ public class vip extends AppCompatActivity {
                 outputStream.write(buffer, 0, t);
             }
             outputStream.flush();
+            outputStream.close();
+            inputStream.close();
             Bitmap tempImg = BitmapFactory.decodeFile(outputImage.getAbsolutePath());
             ivAvatar.setImageBitmap(tempImg);
             imageBase64 = ImageUtil.imageToBase64(tempImg);
@@ -599,6 +614,11 @@ public class vip extends AppCompatActivity {
      */
     private void displayImage(String imagePath) {
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        // No path, or no image at it: the avatar is left as it was.
+        if (bitmap == null) {
+            Toast.makeText(this, "未能读取所选照片", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ivAvatar.setImageBitmap(bitmap);
         imageBase64 = ImageUtil.imageToBase64(bitmap);
     }

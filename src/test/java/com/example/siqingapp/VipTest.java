@@ -14,12 +14,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 /** J14-J16, J9 and J13 on the profile screen vip. */
@@ -152,6 +161,71 @@ public class VipTest {
         activity.save(popup);
         String stored = activity.getSharedPreferences("spfRecord", 0).getString("image_64", "");
         assertEquals(30, ImageUtil.base64ToImage(stored).getWidth());
+    }
+
+    /** The Downloads documents provider of current Android versions, whose ids read "msf:12". */
+    public static class DownloadsProvider extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void albumPickFromDownloadsIsShownAndOneWithoutPathKeepsTheAvatar() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.android.providers.downloads.documents";
+        info.name = DownloadsProvider.class.getName();
+        info.packageName = activity.getPackageName();
+        shadowOf(activity.getPackageManager()).addOrUpdateProvider(info);
+        shadowOf(activity.getPackageManager()).addIntentFilterForProvider(new ComponentName(activity, DownloadsProvider.class),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Robolectric.buildContentProvider(DownloadsProvider.class).create(info);
+        DownloadsProvider.file = new File(activity.getCacheDir(), "download.png");
+        try (FileOutputStream out = new FileOutputStream(DownloadsProvider.file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.choosePhoto(null);
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(info.authority, "msf:12")));
+        assertEquals(40, avatar(activity, R.id.imageView15).getWidth());
+
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/none/1")));
+        assertEquals(40, avatar(activity, R.id.imageView15).getWidth());
     }
 
     @Test
