@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** J12, J9 and J13 on the weight-change screen BarChartShow. */
+/** The weight-change screen BarChartShow: change tabs, week chart, daily like and navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BarChartShowTest {

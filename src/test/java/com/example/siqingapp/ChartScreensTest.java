@@ -26,7 +26,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J19-J22 and J24: line_chart_buyaode, test, text, group and CircleImageView. */
+/** The screens line_chart_buyaode, test, text and group, and CircleImageView. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartScreensTest {

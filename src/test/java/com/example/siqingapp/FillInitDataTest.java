@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: fill_init_data writes the user_tb row and opens weight_record. */
+/** fill_init_data writes the user_tb row and opens weight_record. */
 @RunWith(RobolectricTestRunner.class)
 public class FillInitDataTest {
 

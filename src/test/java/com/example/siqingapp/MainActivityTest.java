@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J1: the launcher opens MainActivity, whose start button leads to login. */
+/** The launcher opens MainActivity, whose start button leads to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

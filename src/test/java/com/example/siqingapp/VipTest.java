@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-/** J14-J16, J9 and J13 on the profile screen vip. */
+/** The profile screen vip: profile, avatar, log out, daily like and navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipTest {

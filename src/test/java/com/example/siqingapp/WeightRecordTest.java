@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** J7-J9 and J13 on the home screen weight_record. */
+/** The home screen weight_record: figures, ruler dialog, daily like and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightRecordTest {
     static final String PHONE = "13700000000";
@@ -161,7 +161,7 @@ public class WeightRecordTest {
         assertEquals(70.0, query("select daily_weight from daily_weight_tb where phone_number = ?"), 0);
     }
 
-    /** J9: one like a day per phone, counted on screen and in user_tb. */
+    /** One like a day per phone, counted on screen and in user_tb. */
     static void likeOnceADay(android.app.Activity activity) {
         activity.findViewById(R.id.button11).performClick();
         assertEquals("4", text(activity, R.id.dianzanshu));
@@ -176,7 +176,7 @@ public class WeightRecordTest {
         assertEquals(4, query("select dianzan from user_tb where phone_number = ?"), 0);
     }
 
-    /** J13: each button opens its screen with the same phone. */
+    /** Each button opens its screen with the same phone. */
     static void assertOpens(android.app.Activity activity, int buttonId, Class<?> screen) {
         activity.findViewById(buttonId).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
