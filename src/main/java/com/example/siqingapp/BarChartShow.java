@@ -102,7 +102,7 @@ public class BarChartShow extends AppCompatActivity {
 
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (Android 6.0). On older
             // systems the call does nothing, and the status bar text keeps its default colour.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = window.getDecorView();
 
                 if (b) {
@@ -2026,25 +2026,25 @@ public class BarChartShow extends AppCompatActivity {
 
         String weekstring = null;
         // Calendar counts Sunday as 1, so Sunday gets "日", and Monday, at value 2, gets "一".
-        if (ca.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (ca.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             weekstring = "日";
         }
-        if (ca.get(Calendar.DAY_OF_WEEK) ==2) {
+        if (ca.get(Calendar.DAY_OF_WEEK) ==Calendar.MONDAY) {
             weekstring = "一";
         }
-        if (ca.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (ca.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             weekstring = "二";
         }
-        if (ca.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (ca.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             weekstring = "三";
         }
-        if (ca.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (ca.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             weekstring = "四";
         }
-        if (ca.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (ca.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             weekstring = "五";
         }
-        if (ca.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (ca.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             weekstring = "六";
         }
         return weekstring;

@@ -91,25 +91,25 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = Calendar.getInstance();
         String week = null;
-        if (c.get(Calendar.DAY_OF_WEEK)==1){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.SUNDAY){
             week = "日";
         }
-        if (c.get(Calendar.DAY_OF_WEEK)==2){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.MONDAY){
             week = "一";
         }
-        if (c.get(Calendar.DAY_OF_WEEK)==3){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.TUESDAY){
             week = "二";
         }
-        if (c.get(Calendar.DAY_OF_WEEK)==4){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.WEDNESDAY){
             week = "三";
         }
-        if (c.get(Calendar.DAY_OF_WEEK)==5){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.THURSDAY){
             week = "四";
         }
-        if (c.get(Calendar.DAY_OF_WEEK)==6){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.FRIDAY){
             week = "五";
         }
-        if (c.get(Calendar.DAY_OF_WEEK)==7){
+        if (c.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY){
             week = "六";
         }
         return week;
@@ -133,7 +133,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
         }
         changeStatusBarTextColor(getWindow(), true);//设置状态栏字体颜色为深色；
         setContentView(R.layout.new_rili);
-        binggo_SharedPreferences_num = smile_SharedPreferences_num = getSharedPreferences("time",0).getAll().size();
+        binggo_SharedPreferences_num = smile_SharedPreferences_num = getSharedPreferences("time",MODE_PRIVATE).getAll().size();
 
 
         Date date = new Date();
@@ -288,10 +288,10 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
                         @Override
                         public void onClick(View view) {
                             binggo_imageview.setImageResource(R.drawable.rili_xuanzongdui);
-                            SharedPreferences.Editor editor_binggo = getSharedPreferences("time",0).edit();
+                            SharedPreferences.Editor editor_binggo = getSharedPreferences("time",MODE_PRIVATE).edit();
 
                             int count_binggo_click =0;
-                            Map<String,?> all_map = getSharedPreferences("time",0).getAll();
+                            Map<String,?> all_map = getSharedPreferences("time",MODE_PRIVATE).getAll();
                             Set<? extends Map.Entry<String,?>> entrySet = all_map.entrySet();
                             for(Map.Entry<String,?> entry : entrySet){
                                 Log.i("获取的key："+entry.getKey(),"获取的value:"+entry.getValue());
@@ -404,9 +404,9 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
             @Override
             public void onClick(View view) {
                 smile_imageview.setImageResource(R.drawable.rili_xzxiaolian);
-                SharedPreferences.Editor editor_smile = getSharedPreferences("time",0).edit();
+                SharedPreferences.Editor editor_smile = getSharedPreferences("time",MODE_PRIVATE).edit();
                 int count_smile_click =0;
-                Map<String,?> all_map = getSharedPreferences("time",0).getAll();
+                Map<String,?> all_map = getSharedPreferences("time",MODE_PRIVATE).getAll();
                 Set<? extends Map.Entry<String,?>> entrySet = all_map.entrySet();
                 for(Map.Entry<String,?> entry : entrySet){
                     Log.i("获取的key："+entry.getKey(),"获取的value:"+entry.getValue());
@@ -599,7 +599,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
 
-        if (Build.VERSION.SDK_INT >= 17){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             display.getRealMetrics(displayMetrics);
         }
         int realHeight = displayMetrics.heightPixels;

@@ -181,7 +181,7 @@ public class login extends AppCompatActivity {
                         }else{
                             cursor1.close();
                             //*********首次操作存储手机号**********
-                            SharedPreferences usersettings=getSharedPreferences("login",0);
+                            SharedPreferences usersettings=getSharedPreferences("login",MODE_PRIVATE);
                             SharedPreferences.Editor editor=usersettings.edit();
                             editor.putString("user",phoneNumber);
                             editor.apply();

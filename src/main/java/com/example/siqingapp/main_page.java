@@ -715,7 +715,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 
         // 兼容4.2以前
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(realDisplayMetrics);
         }
 

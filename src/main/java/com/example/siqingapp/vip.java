@@ -95,7 +95,7 @@ public class vip extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         helper = new DbContect(this);
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This local Window hides the PopupWindow field of the same name inside this block.
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -269,9 +269,9 @@ public class vip extends AppCompatActivity {
                         db.delete("daily_weight_tb","phone_number=?",new String[]{phoneNumber});
                         db.close();
                         // Clearing spfRecord also drops the saved avatar under image_64.
-                        getSharedPreferences("spfRecord",0).edit().clear().apply();
-                        getSharedPreferences("login",0).edit().clear().apply();
-                        getSharedPreferences("time",0).edit().clear().apply();
+                        getSharedPreferences("spfRecord",MODE_PRIVATE).edit().clear().apply();
+                        getSharedPreferences("login",MODE_PRIVATE).edit().clear().apply();
+                        getSharedPreferences("time",MODE_PRIVATE).edit().clear().apply();
                         RollbackPermissions();
                         Intent intent = new Intent();
                         // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot
@@ -355,7 +355,7 @@ public class vip extends AppCompatActivity {
 
     //    从spf中获取数据
     private void getDataFromSpf() {
-        String imageString_spf = getSharedPreferences("spfRecord",0).getString("image_64","");
+        String imageString_spf = getSharedPreferences("spfRecord",MODE_PRIVATE).getString("image_64","");
         if(imageString_spf==""){
             ivAvatar.setImageResource(R.drawable.vip_touxiang);
         }else{
@@ -378,7 +378,7 @@ public class vip extends AppCompatActivity {
 
 //    头像保存按钮
     public void save(View view){
-        SharedPreferences.Editor editor = getSharedPreferences("spfRecord",0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("spfRecord",MODE_PRIVATE).edit();
         // Only the avatar from the latest capture or pick is stored, and only when save is called;
         // picking alone does not persist it.
         editor.putString("image_64",imageBase64);
@@ -475,7 +475,7 @@ public class vip extends AppCompatActivity {
             e.printStackTrace();
         }
         //判断当前安卓版本是否7.0或以上，7.0及以上需通过FileProvider提供Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.example.app.fileProvider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);
@@ -514,7 +514,7 @@ public class vip extends AppCompatActivity {
 
             //2.   选择照片的动作进来
             // 判断安卓版本高于4.4用这个方法图片显示不兼容
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 handleImageBeforeApi19(data);
             } else {
                 handleImageOnApi19(data);

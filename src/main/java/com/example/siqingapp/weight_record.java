@@ -46,7 +46,7 @@ public class weight_record  extends AppCompatActivity {
     /*  状态栏字体改为   暗色模式*/
     public void changeStatusBarTextColor(Window window, boolean isBlack) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR only exists from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         /*如果版本号在23之后（6.0）*/
             View decorView = window.getDecorView();
             if (isBlack) {
@@ -125,25 +125,25 @@ public class weight_record  extends AppCompatActivity {
         SimpleDateFormat dateFm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         String week = null;
-        if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             week = "日";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             week = "一";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             week = "二";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             week = "三";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             week = "四";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             week = "五";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             week = "六";
         }
         return week;
@@ -162,8 +162,8 @@ public class weight_record  extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION  | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0x00000000);
-            window.setNavigationBarColor(0x00000000);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setNavigationBarColor(Color.TRANSPARENT);
         }
 
         // Adds LIGHT_STATUS_BAR to the layout flags set above, on API 23 and later.
@@ -239,9 +239,9 @@ public class weight_record  extends AppCompatActivity {
                 // the ruler can be touched.
                 user_birth_value.setText(String.valueOf( valuebig4.doubleValue()));
 
-                // Action 1 is ACTION_UP. A fling keeps scrolling after the finger lifts, so the
-                // value is read again 1000 ms later to catch where the ruler stopped.
-                if(motionEvent.getAction() == 1){
+                // A fling keeps scrolling after the finger lifts, so the value is read again 1000 ms
+                // later to catch where the ruler stopped.
+                if(motionEvent.getAction() == MotionEvent.ACTION_UP){
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             BigDecimal valuebigx = new BigDecimal((Math.ceil(ruler.getScrollX())/200)+22.3).setScale(1, BigDecimal.ROUND_HALF_UP);
