@@ -1267,37 +1267,37 @@ public class BarChartShow extends AppCompatActivity {
      * Sets up a static bar chart: no touch, no legend, no description, and both Y axes hidden.
      * Returns the same chart object so the call can be chained.
      */
-    public MyBarChart initBarChart(MyBarChart BarChart) {
+    public MyBarChart initBarChart(MyBarChart barChart) {
         // 隐藏右下角Description
-        BarChart.setDescription(null);
+        barChart.setDescription(null);
         //不支持触摸
-        BarChart.setTouchEnabled(false);
+        barChart.setTouchEnabled(false);
         // With setFitBars(true), the x range is padded so the outer bars are not cut in half at
         // the edges.
-        BarChart.setDrawBarShadow(false);
-        BarChart.setDrawValueAboveBar(true);
-        BarChart.setFitBars(true);
+        barChart.setDrawBarShadow(false);
+        barChart.setDrawValueAboveBar(true);
+        barChart.setFitBars(true);
 
         //左右留白,让x轴完整显示
-            BarChart.setExtraOffsets(20,0,20,0);
+            barChart.setExtraOffsets(20,0,20,0);
 
 
         // The axes are set up in setAxis, kept in one place so the axis minimums and the bar width
         // stay in step.
-        XAxis xAxis = BarChart.getXAxis();
-        YAxis leftAxis = BarChart.getAxisLeft();
-        YAxis rightAxis = BarChart.getAxisRight();
+        XAxis xAxis = barChart.getXAxis();
+        YAxis leftAxis = barChart.getAxisLeft();
+        YAxis rightAxis = barChart.getAxisRight();
         setAxis(xAxis, leftAxis, rightAxis);
 
         //渲染动画
-        BarChart.animateY(2500);
+        barChart.animateY(2500);
         // 隐藏图例
-        Legend l = BarChart.getLegend();
+        Legend l = barChart.getLegend();
         // The single data set is created with an empty label, so a legend would have nothing
         // useful to show.
         l.setEnabled(false);
 
-        return BarChart;
+        return barChart;
     }
 
     /**

@@ -83,10 +83,10 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
     private int mYear;
     DbContect helper;
 
-    private TextView user_birth_value;
+    private TextView day_current_weight_TextView;
     private HorizontalScrollView ruler;
     private LinearLayout rulerlayout;
-    private String birthyear = "22.3";
+    private String selected_weight = "22.3";
     private long Time = 0;
     private int screenWidth;
     private boolean isFirst = true;
@@ -205,9 +205,9 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         ruler = customDialog.findViewById(R.id.birthruler);
         rulerlayout = customDialog.findViewById(R.id.ruler_layout);
 
-        // user_birth_value is only assigned when the dialog is opened from the current weight
-        // view. This handler therefore relies on the ruler being touched only while that dialog is
-        // showing.
+        // day_current_weight_TextView is only assigned when the dialog is opened from the current
+        // weight view. This handler therefore relies on the ruler being touched only while that
+        // dialog is showing.
         ruler.setOnTouchListener(new View.OnTouchListener() {   //尺子的根据手指的拖动而变化数值
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -217,7 +217,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 // 24.8. getScrollX() returns an int, so Math.ceil leaves it unchanged.
                 double tmp = Math.ceil(ruler.getScrollX()) / 200;
                 BigDecimal b = new BigDecimal(tmp + 22.3);
-                user_birth_value.setText(String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
+                day_current_weight_TextView.setText(String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
                 if (a == MotionEvent.ACTION_UP) {
                     //当手指抬起的时候，获取尺子拖动的长度，并且设置TextView的值
                     Handler handler = new Handler();
@@ -228,14 +228,14 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                         public void run() {
                             double tmp = Math.ceil(ruler.getScrollX()) / 200;
                             BigDecimal b = new BigDecimal(tmp + 22.3);
-                            user_birth_value.setText(String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
-                            birthyear = String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
+                            day_current_weight_TextView.setText(String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
+                            selected_weight = String.valueOf(b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 
                             try {
                                 // Time is only replaced when parsing succeeds. On a ParseException
                                 // it keeps its previous value.
-                                Time = simpleDateFormat.parse(String.valueOf(birthyear)).getTime();
+                                Time = simpleDateFormat.parse(String.valueOf(selected_weight)).getTime();
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -343,10 +343,10 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             public void onClick(View view) {
                 customDialog.setCanceledOnTouchOutside(true);  //设置点击Dialog外部取消Dialog
                 customDialog.show();
-                user_birth_value = (TextView) customDialog.findViewById(R.id.day_current_weight);
+                day_current_weight_TextView = customDialog.findViewById(R.id.day_current_weight);
                 // The display is reset to 22.3, and the ruler to scroll offset 0 where it reads so,
                 // each time the dialog opens.
-                user_birth_value.setText("22.3");
+                day_current_weight_TextView.setText("22.3");
                 ruler.scrollTo(0, 0);
                 Button okbutton = (Button) customDialog.findViewById(R.id.ok_button);
                 Button cancelbutton = (Button) customDialog.findViewById(R.id.canel_button);
@@ -355,7 +355,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                     public void onClick(View view) {
                         // The dialog's value becomes the current weight only on OK; cancel leaves
                         // everything unchanged.
-                        current_weight_TextView.setText(user_birth_value.getText());
+                        current_weight_TextView.setText(day_current_weight_TextView.getText());
                         customDialog.cancel();
 
                         double current_weight_value = Double.parseDouble(current_weight_TextView.getText().toString());

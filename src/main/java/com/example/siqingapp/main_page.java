@@ -53,12 +53,12 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
     private static final String TAG = "MainActivity";
     private HorizontalScrollView ruler;
     private LinearLayout rulerlayout;
-    private TextView user_birth_value;
+    private TextView day_current_weight_TextView;
     private int screenWidth;
     private int beginYear;
     private LinearLayout all_layout;
     FrameLayout bottom_menu_framlayout;
-    private String birthyear = "22.3";
+    private String selected_weight = "22.3";
     private long Time = 0L;
     private boolean isFirst = true;
 
@@ -294,17 +294,17 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 // 22.8.
                 BigDecimal bigDecimal1 = new BigDecimal(22.3+((Math.ceil(ruler.getScrollX())/200))).setScale(1, RoundingMode.HALF_UP);
 
-                user_birth_value.setText(String.valueOf(bigDecimal1.doubleValue()));
+                day_current_weight_TextView.setText(String.valueOf(bigDecimal1.doubleValue()));
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     //创建手指离开ScrollView 1000毫秒之后的执行动作
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
 //                            平移结束后的动作
                             BigDecimal bigDecimal1 = new BigDecimal(22.3+((Math.ceil(ruler.getScrollX())/200))).setScale(1, RoundingMode.HALF_UP);
-                            user_birth_value.setText(String.valueOf(bigDecimal1.doubleValue()));
-                            birthyear=String.valueOf(bigDecimal1.doubleValue());
+                            day_current_weight_TextView.setText(String.valueOf(bigDecimal1.doubleValue()));
+                            selected_weight=String.valueOf(bigDecimal1.doubleValue());
                             try {
-                                Time= new SimpleDateFormat("yyyy").parse(String.valueOf(birthyear)).getTime();
+                                Time= new SimpleDateFormat("yyyy").parse(String.valueOf(selected_weight)).getTime();
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -327,9 +327,9 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 dialog.show();
                 // The ruler listener writes into this field. The ruler can only be touched while
                 // the dialog is shown, which is after this assignment.
-                user_birth_value=(TextView) dialog.findViewById(R.id.day_current_weight);
+                day_current_weight_TextView=dialog.findViewById(R.id.day_current_weight);
                 // 22.3 is the value the formula above gives at scrollX 0, where the ruler is put back.
-                user_birth_value.setText("22.3");
+                day_current_weight_TextView.setText("22.3");
                 ruler.scrollTo(0, 0);
                 Button ok_button=(Button) dialog.findViewById(R.id.ok_button);
                 Button canel_button=(Button) dialog.findViewById(R.id.canel_button);
@@ -338,7 +338,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                 ok_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        current_weight_TextView.setText(user_birth_value.getText());
+                        current_weight_TextView.setText(day_current_weight_TextView.getText());
                         dialog.cancel();
                         double current_weight = Double.parseDouble(current_weight_TextView.getText().toString());
                         SQLiteDatabase db = helper.getWritableDatabase();

@@ -98,8 +98,8 @@ public class weight_record  extends AppCompatActivity {
 
     ImageView touxiang_ImageView;
 
-    private TextView user_birth_value;
-    private String birthyear="22.3";
+    private TextView day_current_weight_TextView;
+    private String selected_weight="22.3";
     private long Time=0;
 
     /**
@@ -235,9 +235,9 @@ public class weight_record  extends AppCompatActivity {
                 // equals 1.0 on the reading, which starts at 22.3. For example, scrollX 500 gives
                 // 500/200 + 22.3 = 24.8, rounded half-up to one decimal.
                 BigDecimal valuebig4 = new BigDecimal((Math.ceil(ruler.getScrollX())/200)+22.3).setScale(1, BigDecimal.ROUND_HALF_UP);
-                // user_birth_value is only assigned when the dialog opens, which is the only time
-                // the ruler can be touched.
-                user_birth_value.setText(String.valueOf( valuebig4.doubleValue()));
+                // day_current_weight_TextView is only assigned when the dialog opens, which is the
+                // only time the ruler can be touched.
+                day_current_weight_TextView.setText(String.valueOf( valuebig4.doubleValue()));
 
                 // A fling keeps scrolling after the finger lifts, so the value is read again 1000 ms
                 // later to catch where the ruler stopped.
@@ -245,10 +245,10 @@ public class weight_record  extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             BigDecimal valuebigx = new BigDecimal((Math.ceil(ruler.getScrollX())/200)+22.3).setScale(1, BigDecimal.ROUND_HALF_UP);
-                            user_birth_value.setText(String.valueOf( valuebigx.doubleValue()));
-                            birthyear=String.valueOf( valuebigx.doubleValue());
+                            day_current_weight_TextView.setText(String.valueOf( valuebigx.doubleValue()));
+                            selected_weight=String.valueOf( valuebigx.doubleValue());
                             try {
-                                Time=new SimpleDateFormat("yyyy").parse(String.valueOf(birthyear)).getTime();
+                                Time=new SimpleDateFormat("yyyy").parse(String.valueOf(selected_weight)).getTime();
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -394,9 +394,9 @@ public class weight_record  extends AppCompatActivity {
                 setdialog.setCanceledOnTouchOutside(true);
                 setdialog.show();
 
-                user_birth_value = (TextView) setdialog.findViewById(R.id.day_current_weight);
+                day_current_weight_TextView = setdialog.findViewById(R.id.day_current_weight);
                 // 22.3 is the reading at scrollX 0, the left end of the ruler, where it is put back.
-                user_birth_value.setText("22.3");
+                day_current_weight_TextView.setText("22.3");
                 ruler.scrollTo(0, 0);
 
 
@@ -408,7 +408,7 @@ public class weight_record  extends AppCompatActivity {
                     public void onClick(View v) {
                         // The dialog's value becomes the displayed weight, and everything below is
                         // recomputed from it.
-                        current_weight_TextView.setText(user_birth_value.getText());//点击对号后  给首页的当前体重控件赋值
+                        current_weight_TextView.setText(day_current_weight_TextView.getText());//点击对号后  给首页的当前体重控件赋值
                         setdialog.cancel();//关闭dialog窗口
 
                         double thisweight = Double.parseDouble(current_weight_TextView.getText().toString());
