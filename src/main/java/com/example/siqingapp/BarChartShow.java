@@ -1386,7 +1386,7 @@ public class BarChartShow extends AppCompatActivity {
      * date has at most one row.
      */
     public BarData setBardata() {
-        List<com.github.mikephil.charting.data.BarEntry> barEntries = new ArrayList<>();
+        List<BarEntry> barEntries = new ArrayList<>();
 
         //先获取手机号
         DbContect helper=new DbContect(this);
@@ -2021,7 +2021,6 @@ public class BarChartShow extends AppCompatActivity {
      * result with ==, which depends on these exact literals being returned.
      */
     private static String getWeek() {
-        SimpleDateFormat timeformat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar ca = Calendar.getInstance();//获取当前日期
 
         String weekstring = null;

@@ -105,7 +105,6 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
     }
 
     private static String getWeek() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = Calendar.getInstance();
         String week = null;
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The returned character completes

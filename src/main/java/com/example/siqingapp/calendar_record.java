@@ -88,7 +88,6 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
      * Chinese weekday character, with 1 giving 日.
      */
     private static String getWeek(){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = Calendar.getInstance();
         String week = null;
         if (c.get(Calendar.DAY_OF_WEEK)==Calendar.SUNDAY){

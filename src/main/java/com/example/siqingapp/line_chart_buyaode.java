@@ -380,7 +380,6 @@ public class line_chart_buyaode extends AppCompatActivity {
     private static String getWeek() {
         String Week = null;
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = Calendar.getInstance();
         if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             Week = "日";

@@ -94,7 +94,6 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
      * result is never null.
      */
     private static String getWeek(){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         String currentWeek = null;
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
@@ -288,7 +287,6 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int action = event.getAction();
                 // Each ruler unit is 200 px wide (see constructRuler), so every 200 px of scroll
                 // adds 1 to the base 22.3. A scrollX of 400 shows 24.3, and a scrollX of 100 shows
                 // 22.8.
@@ -607,10 +605,9 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
 //                    标记事件颜色
                     if (bingo_click_flag == 0)
                     { // 如果binggo_click_flag 为0，就说明冰果没有被使用过，使用对应颜色的变量
-                        Map<String, com.haibin.calendarview.Calendar> map2 = map;
-                        map2.put(getSchemeCalendar(year, month, day,0xFFF5F5B7,"B").toString(),
+                        map.put(getSchemeCalendar(year, month, day,0xFFF5F5B7,"B").toString(),
                                 getSchemeCalendar(year, month, day, 0xFFF5F5B7,"B"));
-                        mCalendarView.setSchemeDate(map2);
+                        mCalendarView.setSchemeDate(map);
                         SQLiteDatabase db = helper.getWritableDatabase();
                         ContentValues cValues_calendar_tb = new ContentValues();
                         cValues_calendar_tb.put("phone_number_date",phoneNumber+"_"+current_time);
@@ -623,10 +620,9 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
                         db.insert("calendar_status_tb",null,cValues_calendar_tb);
                         db.close();
                     }else if(bingo_click_flag == 1){
-                        Map<String, com.haibin.calendarview.Calendar> map3 = map;
-                        map3.put(getSchemeCalendar(year, month, day, 0xFFC4F5B7,"A").toString(),
+                        map.put(getSchemeCalendar(year, month, day, 0xFFC4F5B7,"A").toString(),
                                 getSchemeCalendar(year, month, day, 0xFFC4F5B7,"A"));
-                        mCalendarView.setSchemeDate(map3);
+                        mCalendarView.setSchemeDate(map);
                         SQLiteDatabase db = helper.getWritableDatabase();
                         ContentValues cValues_calendar_tb = new ContentValues();
                         cValues_calendar_tb.put("phone_number_date",phoneNumber+"_"+current_time);
@@ -827,7 +823,7 @@ public class main_page extends AppCompatActivity implements CalendarView.OnCalen
 
     // 日历的格式
     String current_time;
-    java.text.SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
     Date curDate = new Date(System.currentTimeMillis()); //获取当前时间
     /**
      * Field initialisers run before this body, so formatter and curDate are ready here.

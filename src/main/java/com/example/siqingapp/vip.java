@@ -114,7 +114,6 @@ public class vip extends AppCompatActivity {
         initView();
         initDate();
 //得到上一层传来的手机号
-        Intent in = this.getIntent();
         // Every query, update and delete here is keyed on this value, so callers must pass it
         // under the "phone" extra.
         final String phoneNumber = getIntent().getStringExtra("phone");

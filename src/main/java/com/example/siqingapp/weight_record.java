@@ -122,7 +122,6 @@ public class weight_record  extends AppCompatActivity {
      * appended after the 星期 in the header and stored as the week column.
      */
     private static String getWeek() {
-        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         String week = null;
         if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
@@ -192,12 +191,10 @@ public class weight_record  extends AppCompatActivity {
         SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日 星期");
         String daystr = df.format(day.getTime());
         String week = getWeek();
-        String preweek = daystr;
-        String currentTimer = preweek + week;
+        String currentTimer = daystr + week;
         current_time_TextView.setText(currentTimer);
 
         //        传递过来的
-        getIntent();
         // The phone extra keys every query here and is passed on to each screen opened from this
         // one.
         final String phoneNumber = getIntent().getStringExtra("phone");
