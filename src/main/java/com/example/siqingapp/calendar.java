@@ -154,7 +154,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         setContentView(R.layout.main_page);     //使用main_page页面文件
         // Key suffixes go on from the number of stored keys, so no other phone's record is replaced.
         binggo_SharedPreferences_num = smile_SharedPreferences_num = getSharedPreferences("time", MODE_PRIVATE).getAll().size();
-        current_time_TextView = (TextView) findViewById(R.id.textView14);
+        current_time_TextView = findViewById(R.id.textView14);
         Date date = new Date();
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日 星期");
         String s1 = sdf1.format(date.getTime());
@@ -247,7 +247,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             }
         });
 
-        current_weight_TextView = (TextView) findViewById(R.id.current_weight);
+        current_weight_TextView = findViewById(R.id.current_weight);
 
         SQLiteDatabase db5 = helper.getWritableDatabase();
         Cursor cursor5 = db5.query("user_tb", null, "phone_number = ?", new String[]{phoneNumber},
@@ -307,29 +307,29 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 height_value = cursor_start.getDouble(cursor_start.getColumnIndex("height"));
                 dianzanshu = cursor_start.getInt(cursor_start.getColumnIndex("dianzan"));
                 current_w = today_weight;
-                finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
+                finish_percent_TextView = findViewById(R.id.finish_percent);
                 // Share of the planned loss already achieved. Initial 80, target 60 and current 75
                 // give (80 - 75) / (80 - 60) * 100 = 25, shown as "完成 25 %". With equal initial
                 // and target weight there is nothing to lose: 100 once at the target, else 0.
                 finish_rate_value = initial_w == target_w ? (current_w <= target_w ? 100 : 0) : (initial_w - current_w) / (initial_w - target_w) * 100;
                 BigDecimal b2 = new BigDecimal(finish_rate_value);
                 finish_percent_TextView.setText("完成 " + b2.setScale(0, BigDecimal.ROUND_HALF_UP).toString() + " %");
-                greeting_TextView = (TextView) findViewById(R.id.greeting);
+                greeting_TextView = findViewById(R.id.greeting);
                 greeting_TextView.setText(username_value + "，你好呀\n新的一天加油啊~");
-                daka_name_textview = (TextView) findViewById(R.id.daka_name);
+                daka_name_textview = findViewById(R.id.daka_name);
                 daka_name_textview.setText(username_value + "，来瞅瞅你这一天的运动、饮食情况吧！");
-                dianzanshu_TextView = (TextView) findViewById(R.id.dianzanshu);
+                dianzanshu_TextView = findViewById(R.id.dianzanshu);
                 dianzanshu_TextView.setText(String.valueOf(dianzanshu));
-                BMI_TextView = (TextView) findViewById(R.id.BMI);
+                BMI_TextView = findViewById(R.id.BMI);
                 // Height is in centimetres: 70 kg at 175 cm gives 70 / 1.75² = 22.857, shown as
                 // 22.86. A height of 0 makes the value infinite, and new BigDecimal throws.
                 BMI_value = current_w / Math.pow(height_value * 0.01, 2);
                 BigDecimal b3 = new BigDecimal(BMI_value);
                 BMI_TextView.setText("BMI指数 " + b3.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-                initial_weight_TextView = (TextView) findViewById(R.id.initial_weight);
+                initial_weight_TextView = findViewById(R.id.initial_weight);
                 initial_weight_TextView.setText("初始  "
                         + String.valueOf(initial_w) + "kg");
-                target_weight_TextView = (TextView) findViewById(R.id.target_weight);
+                target_weight_TextView = findViewById(R.id.target_weight);
                 target_weight_TextView.setText("目标  " +
                         String.valueOf(target_w) + "kg");
             }
@@ -347,8 +347,8 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                 // each time the dialog opens.
                 day_current_weight_TextView.setText("22.3");
                 ruler.scrollTo(0, 0);
-                Button okbutton = (Button) customDialog.findViewById(R.id.ok_button);
-                Button cancelbutton = (Button) customDialog.findViewById(R.id.canel_button);
+                Button okbutton = customDialog.findViewById(R.id.ok_button);
+                Button cancelbutton = customDialog.findViewById(R.id.canel_button);
                 okbutton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -384,12 +384,12 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                                 target_w1 = cursor_start1.getDouble(cursor_start1.getColumnIndex("target_weight"));
                                 height_value1 = cursor_start1.getDouble(cursor_start1.getColumnIndex("height"));
                                 current_w1 = current_weight_value;
-                                finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
+                                finish_percent_TextView = findViewById(R.id.finish_percent);
                                 // Same progress formula as in onCreate.
                                 finish_rate_value1 = initial_w1 == target_w1 ? (current_w1 <= target_w1 ? 100 : 0) : (initial_w1 - current_w1) / (initial_w1 - target_w1) * 100;
                                 BigDecimal c = new BigDecimal(finish_rate_value1);
                                 finish_percent_TextView.setText("完成 " + c.setScale(0, BigDecimal.ROUND_HALF_UP).toString() + " %");
-                                BMI_TextView = (TextView) findViewById(R.id.BMI);
+                                BMI_TextView = findViewById(R.id.BMI);
                                 BMI_value1 = current_w1 / Math.pow(height_value1 * 0.01, 2);
                                 BigDecimal c1 = new BigDecimal(BMI_value1);
                                 BMI_TextView.setText("BMI指数 " + c1.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
@@ -418,7 +418,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             }
         });
 
-        Button tv = (Button) findViewById(R.id.button11);
+        Button tv = findViewById(R.id.button11);
         ImageView imageView = findViewById(R.id.addOne);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -466,7 +466,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             }
         });
 
-        line_chart_button = (Button) findViewById(R.id.button10);
+        line_chart_button = findViewById(R.id.button10);
         line_chart_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -477,7 +477,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             }
         });
 
-        group_button = (Button) findViewById(R.id.button12);
+        group_button = findViewById(R.id.button12);
         group_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -488,7 +488,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             }
         });
 
-        vip_button = (Button) findViewById(R.id.button13);
+        vip_button = findViewById(R.id.button13);
         vip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -507,7 +507,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         final int day = Integer.parseInt(time_array[2]);
         final Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
 
-        binggo_imageview = (ImageView) findViewById(R.id.imageView);
+        binggo_imageview = findViewById(R.id.imageView);
         binggo_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -580,7 +580,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
             }
         });
 
-        smile_imageview = (ImageView) findViewById(R.id.imageView2);
+        smile_imageview = findViewById(R.id.imageView2);
         smile_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -696,9 +696,9 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
                     TB_bang_count++;
             }
 
-            hao_textview = (TextView) findViewById(R.id.hao);
+            hao_textview = findViewById(R.id.hao);
             hao_textview.setText(String.valueOf(TB_hao_count) + "天");
-            bang_textview = (TextView) findViewById(R.id.bang);
+            bang_textview = findViewById(R.id.bang);
             bang_textview.setText(String.valueOf(TB_bang_count) + "天");
             cursor_all_user2_1.close();
         }
@@ -819,7 +819,7 @@ public class calendar extends AppCompatActivity implements CalendarView.OnCalend
         for (int i = 0; i < 131; i++) {
             View view = myInflater.inflate(R.layout.hrulerunit, null);
             view.setLayoutParams(new android.view.ViewGroup.LayoutParams(200, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
-            TextView tv = (TextView) view.findViewById(R.id.hrulerunit);
+            TextView tv = view.findViewById(R.id.hrulerunit);
             // 每个刻度宽200
             tv.setText(String.valueOf(i * MAGICVALUE + 20));
             tv.setTextColor(0xffb9c3fe);

@@ -232,7 +232,7 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
 
 
 //        返回主页
-        main_page_button = (Button) findViewById(R.id.button9);
+        main_page_button = findViewById(R.id.button9);
         main_page_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -643,16 +643,16 @@ public class calendar_record extends AppCompatActivity implements CalendarView.O
     }
 
     private void initView() {
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
-        mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
+        mCalendarView = findViewById(R.id.calendarView);
+        mCalendarLayout = findViewById(R.id.calendarLayout);
 
-        mTextYear = (TextView) findViewById(R.id.tv_year);
+        mTextYear = findViewById(R.id.tv_year);
         mTextYear.setText(String.valueOf(mCalendarView.getCurYear()));
         mYear = mCalendarView.getCurYear();
         mCalendarView.setOnYearChangeListener(this);
-        mTextLunar = (TextView) findViewById(R.id.tv_lunar);
+        mTextLunar = findViewById(R.id.tv_lunar);
         mTextLunar.setText("今日");
-        mTextMonthDay = (TextView) findViewById(R.id.tv_month_day);
+        mTextMonthDay = findViewById(R.id.tv_month_day);
         mTextMonthDay.setText(mCalendarView.getCurMonth() + "月" + mCalendarView.getCurDay() + "日");
         current_year_textview = findViewById(R.id.current_year);
         current_year_textview.setText(String.valueOf(mCalendarView.getCurYear()));

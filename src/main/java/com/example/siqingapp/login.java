@@ -128,7 +128,7 @@ public class login extends AppCompatActivity {
             public void onClick(View view) {
                 final CustomDialog customDialog = new CustomDialog(login.this,login.this,1000,1000,R.layout.dialog_normal,R.style.NormalDialogStyle);
                 //获取控件
-                TextView text = (TextView) customDialog.findViewById(R.id.message);
+                TextView text = customDialog.findViewById(R.id.message);
                 //设置协议内容并居中
                 text.setText(R.string.xieYi);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) text.getLayoutParams();

@@ -171,7 +171,7 @@ public class weight_record  extends AppCompatActivity {
         setContentView(R.layout.weight_record_layout);
 
         //                头像
-        touxiang_ImageView = (ImageView) findViewById(R.id.touxiang0);
+        touxiang_ImageView = findViewById(R.id.touxiang0);
         SharedPreferences sp0 = getSharedPreferences("spfRecord", MODE_PRIVATE);
         String image64=sp0.getString("image_64","");
         // An empty string means no stored avatar, so the bundled face drawable is shown. Otherwise
@@ -183,7 +183,7 @@ public class weight_record  extends AppCompatActivity {
             touxiang_ImageView.setImageBitmap(iimage);
         }
 
-        current_time_TextView = (TextView) findViewById(R.id.textView14);
+        current_time_TextView = findViewById(R.id.textView14);
 
         Date day = new Date();
         // Characters outside a-z and A-Z are not pattern letters, so 年, 月, 日 and 星期 pass through
@@ -222,8 +222,8 @@ public class weight_record  extends AppCompatActivity {
         // The two 1000 values go straight into WindowManager.LayoutParams, which are in pixels.
         final CustomDialog setdialog = new CustomDialog(weight_record.this, 1000, 1000, R.layout.ruler_kedu, R.style.NormalDialogStyle);
         //根据id在布局中找到控件对象
-        ruler = (HorizontalScrollView) setdialog.findViewById(R.id.birthruler);
-        rulerlayout = (LinearLayout)setdialog.findViewById( R.id.ruler_layout);
+        ruler = setdialog.findViewById(R.id.birthruler);
+        rulerlayout = setdialog.findViewById( R.id.ruler_layout);
         ruler.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -259,7 +259,7 @@ public class weight_record  extends AppCompatActivity {
             }
         });
 
-        current_weight_TextView = (TextView) findViewById(R.id.current_weight);
+        current_weight_TextView = findViewById(R.id.current_weight);
 
 //先设置体重
         final SQLiteDatabase db = helper.getWritableDatabase();
@@ -324,7 +324,7 @@ public class weight_record  extends AppCompatActivity {
 
 
 
-                finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
+                finish_percent_TextView = findViewById(R.id.finish_percent);
                 // Progress is (initial − current) / (initial − target) × 100, rounded to a whole
                 // number. For example, initial 70, target 60 and current 65 give 50. It goes above
                 // 100 past the target and below 0 above the start. If initial equals target there
@@ -332,20 +332,20 @@ public class weight_record  extends AppCompatActivity {
                 BigDecimal valuebig4 = new BigDecimal(initial_weight == final_target_weight ? (thisweight <= final_target_weight ? 100 : 0) : (initial_weight-thisweight)/(initial_weight-final_target_weight)*100).setScale(0, BigDecimal.ROUND_HALF_UP);
                 finish_percent_TextView.setText("完成 "+valuebig4.toString()+" %");
 
-                greeting_TextView = (TextView) findViewById(R.id.greeting);
+                greeting_TextView = findViewById(R.id.greeting);
                 greeting_TextView.setText(user_name+"，你好呀\n新的一天加油啊~");
 
-                dianzanshu_TextView = (TextView) findViewById(R.id.dianzanshu);
+                dianzanshu_TextView = findViewById(R.id.dianzanshu);
                 dianzanshu_TextView.setText(String.valueOf(dianzan_int));
 
-                BMI_TextView = (TextView) findViewById(R.id.BMI);
+                BMI_TextView = findViewById(R.id.BMI);
                 // Height is in centimetres, and 0.01 converts it to metres. For example, 65 kg at
                 // 170 cm gives 65 / 2.89 ≈ 22.49.
                 double bmi = thisweight/Math.pow(0.01*height, 2);
                 BigDecimal valuebig41 = new BigDecimal(bmi).setScale(2, BigDecimal.ROUND_HALF_UP);
                 BMI_TextView.setText("BMI指数 "+valuebig41.toString());
 
-                weight_TextView = (TextView) findViewById(R.id.weight);
+                weight_TextView = findViewById(R.id.weight);
                 // The bands test the unrounded BMI, so a value shown as 23.90 can still be classed
                 // as 超重 if it is slightly above 23.9.
                 if(bmi<18.5){
@@ -361,10 +361,10 @@ public class weight_record  extends AppCompatActivity {
                     weight_TextView.setText("肥胖");
                 }
 
-                initial_weight_TextView = (TextView) findViewById(R.id.initial_weight);
+                initial_weight_TextView = findViewById(R.id.initial_weight);
                 initial_weight_TextView.setText("初始  "+String.valueOf(initial_weight)+"kg");
 
-                target_weight_TextView = (TextView) findViewById(R.id.target_weight);
+                target_weight_TextView = findViewById(R.id.target_weight);
                 target_weight_TextView.setText("目标  "+String.valueOf(final_target_weight)+"kg");
 
                 // Steps count whole kilograms left. For example, current 65.8 and target 60.2 give
@@ -374,7 +374,7 @@ public class weight_record  extends AppCompatActivity {
                 double sub = s - c;
                 int substeps = new Double(sub).intValue();
 
-                step_TextView = (TextView) findViewById(R.id.step);
+                step_TextView = findViewById(R.id.step);
                 step_TextView.setText(String.valueOf(substeps)+" 步");
 
             }
@@ -384,7 +384,7 @@ public class weight_record  extends AppCompatActivity {
 
 
 //设置体重的dialog
-        record_weight_TextView = (TextView) findViewById(R.id.record_weight);
+        record_weight_TextView = findViewById(R.id.record_weight);
         record_weight_TextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -398,8 +398,8 @@ public class weight_record  extends AppCompatActivity {
 
 
 
-                Button ok = (Button)setdialog.findViewById(R.id.ok_button);
-                Button canel = (Button)setdialog.findViewById(R.id.canel_button);
+                Button ok = setdialog.findViewById(R.id.ok_button);
+                Button canel = setdialog.findViewById(R.id.canel_button);
                 ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -433,16 +433,16 @@ public class weight_record  extends AppCompatActivity {
                                 double final_target_weight = cursor1.getDouble(cursor1.getColumnIndex("target_weight"));
                                 double height = cursor1.getDouble(cursor1.getColumnIndex("height"));
 
-                                finish_percent_TextView = (TextView) findViewById(R.id.finish_percent);
+                                finish_percent_TextView = findViewById(R.id.finish_percent);
                                 BigDecimal valuebig4 = new BigDecimal(initial_weight == final_target_weight ? (thisweight <= final_target_weight ? 100 : 0) : (initial_weight-thisweight)/(initial_weight-final_target_weight)*100).setScale(0, BigDecimal.ROUND_HALF_UP);
                                 finish_percent_TextView.setText("完成 "+valuebig4.toString()+" %");
 
-                                BMI_TextView = (TextView) findViewById(R.id.BMI);
+                                BMI_TextView = findViewById(R.id.BMI);
                                 double bmi = thisweight/Math.pow(0.01*height, 2);
                                 BigDecimal valuebig41 = new BigDecimal(bmi).setScale(2, BigDecimal.ROUND_HALF_UP);
                                 BMI_TextView.setText("BMI指数 "+valuebig41.toString());
 
-                                weight_TextView = (TextView) findViewById(R.id.weight);
+                                weight_TextView = findViewById(R.id.weight);
                                 if(bmi<18.5){
                                     weight_TextView.setText("体重过低");
                                 }
@@ -456,7 +456,7 @@ public class weight_record  extends AppCompatActivity {
                                     weight_TextView.setText("肥胖");
                                 }
 
-                                step_TextView = (TextView) findViewById(R.id.step);
+                                step_TextView = findViewById(R.id.step);
                                 double s = Math.floor(Double.parseDouble(current_weight_TextView.getText().toString()));
                                 double c = Math.floor(final_target_weight);
                                 double sub = s - c;
@@ -488,7 +488,7 @@ public class weight_record  extends AppCompatActivity {
 //设置体重的dialog完。。。。。。
 
         final Button addOne = findViewById(R.id.button11);
-        final ImageView addone_Img = (ImageView) findViewById(R.id.addOne);
+        final ImageView addone_Img = findViewById(R.id.addOne);
         addOne.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -549,7 +549,7 @@ public class weight_record  extends AppCompatActivity {
             }
         });
 
-        line_chart_button = (Button) findViewById(R.id.button12);
+        line_chart_button = findViewById(R.id.button12);
         line_chart_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -560,7 +560,7 @@ public class weight_record  extends AppCompatActivity {
             }
         });
 
-        group_button = (Button) findViewById(R.id.button10);//前往calendar
+        group_button = findViewById(R.id.button10);//前往calendar
         group_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -571,7 +571,7 @@ public class weight_record  extends AppCompatActivity {
             }
         });
 
-        vip_button = (Button) findViewById(R.id.button13);//前往会员界面
+        vip_button = findViewById(R.id.button13);//前往会员界面
         vip_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -657,7 +657,7 @@ public class weight_record  extends AppCompatActivity {
             veiw.setLayoutParams( new  ViewGroup.LayoutParams(  200,  LinearLayout.LayoutParams.MATCH_PARENT ));
 
 
-            TextView rulerUnitView = (TextView) veiw.findViewById(R.id.hrulerunit );
+            TextView rulerUnitView = veiw.findViewById(R.id.hrulerunit );
             rulerUnitView.setText(String.valueOf(i*unitNum+20));//设置刻度值
 
 
